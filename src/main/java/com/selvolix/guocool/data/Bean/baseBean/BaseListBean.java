@@ -1,0 +1,4 @@
+package com.selvolix.guocool.data.Bean.baseBean;
+
+public class BaseListBean {
+}
