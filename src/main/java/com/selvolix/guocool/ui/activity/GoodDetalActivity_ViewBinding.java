@@ -63,11 +63,11 @@ public class GoodDetalActivity_ViewBinding implements Unbinder {
     target.numTextView = Utils.findRequiredViewAsType(source, R.id.num_textView, "field 'numTextView'", TextView.class);
     target.bussinMore = Utils.findRequiredViewAsType(source, R.id.bussin_more, "field 'bussinMore'", TextView.class);
     target.bussinDetail = Utils.findRequiredViewAsType(source, R.id.bussin_detail, "field 'bussinDetail'", TextView.class);
-    target.f = Utils.findRequiredViewAsType(source, R.id.f, "field 'f'", TextView.class);
-    target.d = Utils.findRequiredViewAsType(source, R.id.d, "field 'd'", TextView.class);
-    target.c = Utils.findRequiredViewAsType(source, R.id.c, "field 'c'", TextView.class);
-    target.h = Utils.findRequiredViewAsType(source, R.id.h, "field 'h'", TextView.class);
-    target.p = Utils.findRequiredViewAsType(source, R.id.p, "field 'p'", TextView.class);
+    target.starValueOne = Utils.findRequiredViewAsType(source, R.id.f, "field 'starValueOne'", TextView.class);
+    target.starValueTwo = Utils.findRequiredViewAsType(source, R.id.d, "field 'starValueTwo'", TextView.class);
+    target.starValueThree = Utils.findRequiredViewAsType(source, R.id.c, "field 'starValueThree'", TextView.class);
+    target.starValueFour = Utils.findRequiredViewAsType(source, R.id.h, "field 'starValueFour'", TextView.class);
+    target.starValueFive = Utils.findRequiredViewAsType(source, R.id.p, "field 'starValueFive'", TextView.class);
     target.gooddetalPay = Utils.findRequiredViewAsType(source, R.id.gooddetal_pay, "field 'gooddetalPay'", Button.class);
     // The layout must declare this view as TextViewHengxian itself, not a plain TextView, or this
     // lookup fails.
@@ -113,11 +113,11 @@ public class GoodDetalActivity_ViewBinding implements Unbinder {
     target.numTextView = null;
     target.bussinMore = null;
     target.bussinDetail = null;
-    target.f = null;
-    target.d = null;
-    target.c = null;
-    target.h = null;
-    target.p = null;
+    target.starValueOne = null;
+    target.starValueTwo = null;
+    target.starValueThree = null;
+    target.starValueFour = null;
+    target.starValueFive = null;
     target.gooddetalPay = null;
     target.goodsMprice = null;
     target.ra = null;

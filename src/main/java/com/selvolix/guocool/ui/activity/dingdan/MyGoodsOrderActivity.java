@@ -21,7 +21,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
@@ -71,47 +71,47 @@ import java.util.TimerTask;
  * buttons in a row lead to a prompt that closes the order or confirms receipt.
  */
 public class MyGoodsOrderActivity extends AppCompatActivity {
-    @Bind(R.id.title_textView)
+    @BindView(R.id.title_textView)
     TextView titleTextView;
-    @Bind(R.id.search_imageView)
+    @BindView(R.id.search_imageView)
     ImageView searchImageView;
-    @Bind(R.id.search_textView)
+    @BindView(R.id.search_textView)
     TextView searchTextView;
-    @Bind(R.id.paymentView)
+    @BindView(R.id.paymentView)
     View paymentView;
-    @Bind(R.id.allView)
+    @BindView(R.id.allView)
     View allView;
-    @Bind(R.id.sendOutView)
+    @BindView(R.id.sendOutView)
     View sendOutView;
-    @Bind(R.id.takeOverView)
+    @BindView(R.id.takeOverView)
     View takeOverView;
-    @Bind(R.id.returnView)
+    @BindView(R.id.returnView)
     View returnView;
-    @Bind(R.id.all_linear)
+    @BindView(R.id.all_linear)
     LinearLayout allLinear;
-    @Bind(R.id.payment_linear)
+    @BindView(R.id.payment_linear)
     LinearLayout paymentLinear;
-    @Bind(R.id.send_out_linear)
+    @BindView(R.id.send_out_linear)
     LinearLayout sendOutLinear;
-    @Bind(R.id.return_linear)
+    @BindView(R.id.return_linear)
     LinearLayout returnLinear;
-    @Bind(R.id.goodsOrder_listView)
+    @BindView(R.id.goodsOrder_listView)
     PullToRefreshListView goodsOrderListView;
-    @Bind(R.id.backImageView)
+    @BindView(R.id.backImageView)
     ImageView backImageView;
-    @Bind(R.id.orderContentTextView)
+    @BindView(R.id.orderContentTextView)
     TextView orderContentTextView;
-    @Bind(R.id.takeOverTextView)
+    @BindView(R.id.takeOverTextView)
     TextView takeOverTextView;
-    @Bind(R.id.sendOutTextView)
+    @BindView(R.id.sendOutTextView)
     TextView sendOutTextView;
-    @Bind(R.id.paymentTextView)
+    @BindView(R.id.paymentTextView)
     TextView paymentTextView;
-    @Bind(R.id.allTextView)
+    @BindView(R.id.allTextView)
     TextView allTextView;
-    @Bind(R.id.returnTextView)
+    @BindView(R.id.returnTextView)
     TextView returnTextView;
-    @Bind(R.id.take_over_linear)
+    @BindView(R.id.take_over_linear)
     LinearLayout takeOverLinear;
 
     private OrderAdapter orderAdapter;
