@@ -92,7 +92,7 @@ public class GoodsBean implements Serializable {
         this.g_info = g_info;
     }
 
-    public static class GInfoBean {
+    public static class GInfoBean implements Serializable {
 
         private String sp;
         private String sp_id;

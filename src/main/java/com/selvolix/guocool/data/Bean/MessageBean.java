@@ -533,7 +533,7 @@ public class MessageBean {
     /**
      * Stays null in MessageBean until set, so check it before reading any of these fields.
      */
-    public static class AddressBean {
+    public static class AddressBean implements java.io.Serializable {
 
         private int address_id;
         private String receipt_address;

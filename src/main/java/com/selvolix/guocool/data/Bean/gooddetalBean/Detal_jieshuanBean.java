@@ -13,6 +13,7 @@ public class Detal_jieshuanBean implements Serializable {
     private double productPrice;
     private Double deliveredCost;
     private boolean enabled = true;
+    private boolean a = true;
 
     private int productNum;
     private Object smallpictureUrl;
@@ -75,6 +76,18 @@ public class Detal_jieshuanBean implements Serializable {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    public boolean isA() {
+        return a;
+    }
+
+    public boolean getA() {
+        return a;
+    }
+
+    public void setA(boolean a) {
+        this.a = a;
     }
 
     public int getProductNum() {

@@ -1,0 +1,25 @@
+package com.selvolix.guocool.data.Bean;
+
+import java.util.List;
+
+public class BuinessStore {
+
+    private BusinessList store;
+    private List<StorePicture> pictures;
+
+    public BusinessList getStore() {
+        return store;
+    }
+
+    public void setStore(BusinessList store) {
+        this.store = store;
+    }
+
+    public List<StorePicture> getPictures() {
+        return pictures;
+    }
+
+    public void setPictures(List<StorePicture> pictures) {
+        this.pictures = pictures;
+    }
+}

@@ -1,0 +1,25 @@
+package com.selvolix.guocool.data.Bean;
+
+import java.util.List;
+
+public class BusinessListResult {
+
+    private List<BusinessList> businessList;
+    private Pager pageModel;
+
+    public List<BusinessList> getBusinessList() {
+        return businessList;
+    }
+
+    public void setBusinessList(List<BusinessList> businessList) {
+        this.businessList = businessList;
+    }
+
+    public Pager getPageModel() {
+        return pageModel;
+    }
+
+    public void setPageModel(Pager pageModel) {
+        this.pageModel = pageModel;
+    }
+}

@@ -1,0 +1,25 @@
+package com.selvolix.guocool.data.Bean;
+
+import java.util.List;
+
+public class ChooseAddressResult {
+
+    private List<TakeAddress> usableAddress;
+    private List<TakeAddress> unUsableAddress;
+
+    public List<TakeAddress> getUsableAddress() {
+        return usableAddress;
+    }
+
+    public void setUsableAddress(List<TakeAddress> usableAddress) {
+        this.usableAddress = usableAddress;
+    }
+
+    public List<TakeAddress> getUnUsableAddress() {
+        return unUsableAddress;
+    }
+
+    public void setUnUsableAddress(List<TakeAddress> unUsableAddress) {
+        this.unUsableAddress = unUsableAddress;
+    }
+}

@@ -1,0 +1,25 @@
+package com.selvolix.guocool.data.Bean;
+
+import java.util.List;
+
+public class GoodsOrderResult {
+
+    private List<Order> orders;
+    private Pager pager;
+
+    public List<Order> getOrders() {
+        return orders;
+    }
+
+    public void setOrders(List<Order> orders) {
+        this.orders = orders;
+    }
+
+    public Pager getPager() {
+        return pager;
+    }
+
+    public void setPager(Pager pager) {
+        this.pager = pager;
+    }
+}

@@ -1,0 +1,14 @@
+package com.selvolix.guocool.data.Bean;
+
+public class HuoDongBean {
+
+    private String icon;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+}

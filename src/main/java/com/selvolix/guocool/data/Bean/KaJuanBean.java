@@ -1,0 +1,74 @@
+package com.selvolix.guocool.data.Bean;
+
+import java.util.List;
+
+public class KaJuanBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String name;
+        private String description;
+        private double price;
+        private double rest;
+        private long t1;
+        private long t2;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public double getPrice() {
+            return price;
+        }
+
+        public void setPrice(double price) {
+            this.price = price;
+        }
+
+        public double getRest() {
+            return rest;
+        }
+
+        public void setRest(double rest) {
+            this.rest = rest;
+        }
+
+        public long getT1() {
+            return t1;
+        }
+
+        public void setT1(long t1) {
+            this.t1 = t1;
+        }
+
+        public long getT2() {
+            return t2;
+        }
+
+        public void setT2(long t2) {
+            this.t2 = t2;
+        }
+    }
+}

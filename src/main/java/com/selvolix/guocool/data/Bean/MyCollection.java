@@ -1,0 +1,25 @@
+package com.selvolix.guocool.data.Bean;
+
+import java.util.List;
+
+public class MyCollection {
+
+    private List<SearchProduct> store;
+    private Pager pager;
+
+    public List<SearchProduct> getStore() {
+        return store;
+    }
+
+    public void setStore(List<SearchProduct> store) {
+        this.store = store;
+    }
+
+    public Pager getPager() {
+        return pager;
+    }
+
+    public void setPager(Pager pager) {
+        this.pager = pager;
+    }
+}

@@ -1,0 +1,27 @@
+package com.selvolix.guocool.data.Bean;
+
+public class XinXuanBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String starV;
+
+        public String getStarV() {
+            return starV;
+        }
+
+        public void setStarV(String starV) {
+            this.starV = starV;
+        }
+    }
+}
