@@ -1418,7 +1418,7 @@ public class JieshuanActivity extends Activity{
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x7f000000));//设置背景颜色
         popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);//设置显示消失动画
-        popupWindow.showAtLocation(findViewById(R.id.popxian), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.popxian), Gravity.BOTTOM, 0, 0);
 
         Button finish = (Button) contentView.findViewById(R.id.popfinish);
         finish.setOnClickListener(new View.OnClickListener() {
