@@ -130,7 +130,7 @@ public class ConstantsValue {
     //卡卷
     public static String QUARY_KAJUAN = InterBaseUrl.NEW_XIANSHANG + "guocool-api/coupons/queryCouponsList";
     //专区的首界面数据
-    public static String QUARY_ZHUANQU = "http://203.0.113.10:5001/api/zone_page/goods";
+    public static String QUARY_ZHUANQU = System.getProperty("guocool.server") == null ? "http://203.0.113.10:5001/api/zone_page/goods" : System.getProperty("guocool.server") + "api/zone_page/goods";
     //购物车：
     //添加到购物车
     public static String ADD_SHOP = InterBaseUrl.NEW_XIANSHANG + "guocool-api/card/saveCards";
