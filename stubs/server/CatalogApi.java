@@ -7,11 +7,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
-final class CatalogApi {
+public final class CatalogApi {
 
     /** A home banner; its id is a category id. */
     static class Banner {
@@ -34,12 +36,23 @@ final class CatalogApi {
         long flashEnd;
     }
 
+    /** Each server's catalogue state by its store, so that tests can move the flash sale. */
+    private static final Map<Store, State> STATES = Collections.synchronizedMap(new WeakHashMap<Store, State>());
+
     private CatalogApi() {
+    }
+
+    /** For tests: the flash sale now ends at that time (epoch milliseconds). */
+    public static void flashSaleEnds(Store st, long endMillis) {
+        synchronized (st) {
+            STATES.get(st).flashEnd = endMillis;
+        }
     }
 
     static void register(final Server s) {
         final Store st = s.store;
         final State cat = new State();
+        STATES.put(st, cat);
         st.onReset(seed -> {
             Gson g = new Gson();
             List<Banner> b = g.fromJson(seed.get("banners"), new TypeToken<List<Banner>>() { }.getType());

@@ -157,7 +157,7 @@ public class Fra_fenlei extends Fragment {
         searchEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(getActivity(), SearchActivity.class));
+                startActivity(new Intent(getActivity(), SearchActivity.class).putExtra("mendianId", mendianId));
             }
         });
     }
@@ -309,6 +309,7 @@ public class Fra_fenlei extends Fragment {
                                     // "null".
                                     intent.putExtra("c_id", "" + data.get(position).getCategoryId());
                                     intent.putExtra("name", data.get(position).getName());
+                                    intent.putExtra("mendianId", mendianId);
                                     startActivity(intent);
                                 }
                             });

@@ -59,6 +59,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 /**
  * Home tab fragment. All fields marked static are shared by every instance of this fragment, so a
@@ -163,6 +164,10 @@ public class Frag_show extends Fragment {
             SimpleDateFormat formatter = new SimpleDateFormat("HH");
             SimpleDateFormat formatter1 = new SimpleDateFormat("mm");
             SimpleDateFormat formatter2 = new SimpleDateFormat("ss");
+            // countdownTime is a duration, so it is read on the GMT clock, not the device's.
+            formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
+            formatter1.setTimeZone(TimeZone.getTimeZone("GMT"));
+            formatter2.setTimeZone(TimeZone.getTimeZone("GMT"));
             Date date = new Date(countdownTime);
             String result = formatter.format(date);
             String result1 = formatter1.format(date);
@@ -405,8 +410,7 @@ public class Frag_show extends Fragment {
 
     //显示时间
     private void orderTime(final BaseJsonBean baseJsonBean, String startTime) {
-        // One minute in milliseconds. Integer division below gives whole minutes between now and
-        // the parsed time. For example, 12,030,000 ms / 60000 = 200.
+        // One minute in milliseconds.
         chaoshitime = 60000;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
@@ -414,8 +418,9 @@ public class Frag_show extends Fragment {
             long startTimetime = date1.getTime();   // 获取Date的值
             Date date = new Date();
             long endTime = date.getTime();
-            final long chaoshishichang = endTime - startTimetime;
-            if (chaoshishichang/chaoshitime<=200){
+            // Time left until the sale's end time; none left means the sale is over.
+            final long chaoshishichang = startTimetime - endTime;
+            if (chaoshishichang <= 0){
                 showJujieshu.setText("已结束");
                 showJujieshu.setBackgroundResource(R.drawable.meihongsesebanyuankuangy);
                 showQiangTime.setVisibility(View.GONE);

@@ -87,9 +87,9 @@ public class FenleiOneActivity extends AppCompatActivity {
             shijiBanner.setVisibility(View.GONE);
         }
         // This has to be read before upDown runs, because upDown's request and every tab handler
-        // parse mendian_id with Integer.valueOf. A missing or non-numeric "mendianId" extra throws
-        // there.
-        mendian_id = intent.getStringExtra("mendianId");
+        // parse mendian_id with Integer.valueOf. A missing "mendianId" extra (the categories grid,
+        // the meal screen) means no store, "0", as the home shortcuts send it.
+        mendian_id = intent.getStringExtra("mendianId") == null ? "0" : intent.getStringExtra("mendianId");
         addressTv.setText(name);
         // c_id must parse as an int: a missing or non-numeric extra throws here, before any
         // request is sent. upDown resets both toggles, selects the comprehensive tab, loads the

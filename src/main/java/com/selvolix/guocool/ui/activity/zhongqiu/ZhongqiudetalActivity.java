@@ -236,7 +236,7 @@ public class ZhongqiudetalActivity extends AppCompatActivity {
         zhibiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(ZhongqiudetalActivity.this,WebViewActivity.class));
+                startActivity(new Intent(ZhongqiudetalActivity.this,WebViewActivity.class).putExtra("pid", productId));
             }
         });
     }
