@@ -34,7 +34,7 @@ final class StoreApi {
                     "number", 0, "category_id", p.categoryId, "store_id", p.storeId, "sales", p.sales,
                     "smallpictureUrl", st.img(p.picture), "smallpicture", st.img(p.picture),
                     "product_value", first.price, "product_price_id", String.valueOf(first.id),
-                    "attribute", first.attribute, "isManyType", p.specs.size() > 1 ? 1 : 0, "status", 1);
+                    "attribute", first.attribute, "isManyType", p.specs.size() > 1 ? 1 : 2, "status", 1);
             List<Object> attributes = new ArrayList<>();
             for (Store.Spec sp : p.specs) {
                 attributes.add(Api.map("product_price_id", sp.id, "product_id", p.id, "attribute", sp.attribute,
@@ -134,6 +134,7 @@ final class StoreApi {
         });
 
         // the store's goods by category; account and price stay 0: the app adds myCartNumber's counts to them
+        // (isManyType: 1 several specifications, 2 one, which the store page gives +/- buttons)
         s.on("/guocool/appClient/productList.shtml", r -> {
             int storeId = r.integer("storeId", 0);
             int clientId = r.integer("clientId", 0);
@@ -152,7 +153,7 @@ final class StoreApi {
                 }
                 l.add(Api.map("product_id", p.id, "product_price_id", first.id, "name", p.name,
                         "product_value", first.price, "count", line == null ? 0 : line.num,
-                        "isManyType", p.specs.size() > 1 ? 1 : 0, "smallpictureUrl", st.img(p.picture)));
+                        "isManyType", p.specs.size() > 1 ? 1 : 2, "smallpictureUrl", st.img(p.picture)));
             }
             List<Object> products = new ArrayList<>();
             for (Map.Entry<Integer, List<Object>> e : byCategory.entrySet()) {

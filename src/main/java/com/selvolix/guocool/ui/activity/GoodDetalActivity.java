@@ -399,8 +399,8 @@ public class GoodDetalActivity extends AppCompatActivity {
                                 bindMinusClick(attr, price, product_price_id);
                                 goodsPrice.setText(CommonUtils.SpannableFirstLastString("￥" + CommonUtils.setMoney(Double.parseDouble(String.valueOf(attributes.get(position).getPrice())))));
                                 // Re-reads the cart to find the count for the chosen attribute,
-                                // matched on productAttributeId. Any match, including a count of
-                                // 0, hides the number and minus button.
+                                // matched on productAttributeId. A match shows the number and
+                                // minus button.
                                 PostRequest<String> listPostRequest = OkGo.<String>post(ConstantsValue.LIEBIAO_SHOP)
                                         .params("clientId", userId);
                                 listPostRequest.execute(new StringCallback() {
@@ -413,8 +413,8 @@ public class GoodDetalActivity extends AppCompatActivity {
                                             if (product_price_id == goodcardData.get(i).getProductAttributeId()) {
                                                 productNum = goodcardData.get(i).getProductNum();
                                                 if (productNum >= 0) {
-                                                    goodsNumber.setVisibility(View.GONE);
-                                                    goodsMinus.setVisibility(View.GONE);
+                                                    goodsNumber.setVisibility(View.VISIBLE);
+                                                    goodsMinus.setVisibility(View.VISIBLE);
                                                     goodsNumber.setText("" + goodcardData.get(i).getProductNum());
                                                 }
 

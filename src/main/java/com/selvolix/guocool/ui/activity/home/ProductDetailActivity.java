@@ -151,6 +151,7 @@ public class ProductDetailActivity extends AppCompatActivity{
         // A missing extra gives 0, so the Intent path is the default, and that path needs the
         // storeInfo extra.
         isNormal=getIntent().getIntExtra("isNormal",0);
+        clientId = getSharedPreferences("User", MODE_PRIVATE).getString("userId", "");
 
         // On the Intent path initRes runs before initViews because the tab fragments take
         // store_id, star, freight, storeName and related fields as arguments. On the network path
@@ -169,7 +170,7 @@ public class ProductDetailActivity extends AppCompatActivity{
 
     /**
      * Loads the store by store_id and the saved delivery address, then fills the header and builds
-     * the tabs. This is the only place clientId is read from the "User" preferences.
+     * the tabs.
      */
     private void initData() {
         if (NetUtil.checkNetworkState(this)){
@@ -435,7 +436,7 @@ public class ProductDetailActivity extends AppCompatActivity{
 
             detailLinear.setBackgroundResource(R.drawable.collect_bg_shape);
             detailCollect.setText("收藏");
-            detailCollect.setTextSize(2.1310999E09F);
+            detailCollect.setTextSize(12);
 
             flag=false;
 
@@ -443,7 +444,7 @@ public class ProductDetailActivity extends AppCompatActivity{
 
             detailLinear.setBackgroundResource(R.drawable.collect_bg_orange_shape);
             detailCollect.setText("已收藏");
-            detailCollect.setTextSize(2.1310999E09F);
+            detailCollect.setTextSize(12);
             flag=true;
         }
     }
@@ -505,7 +506,7 @@ public class ProductDetailActivity extends AppCompatActivity{
                                 if ("true".equals(collect.getSuccess())){
                                     detailLinear.setBackgroundResource(R.drawable.collect_bg_orange_shape);
                                     detailCollect.setText("已收藏");
-                                    detailCollect.setTextSize(2.1310999E09F);
+                                    detailCollect.setTextSize(12);
                                     ToastUtils.showToastCenter(ProductDetailActivity.this,"收藏成功");
                                     SharedPreferenceUtils.saveIntDate(ProductDetailActivity.this,"collect",1);
                                     flag=true;
@@ -546,7 +547,7 @@ public class ProductDetailActivity extends AppCompatActivity{
                                 if ("true".equals(collect.getSuccess())){
                                     detailLinear.setBackgroundResource(R.drawable.collect_bg_shape);
                                     detailCollect.setText("收藏");
-                                    detailCollect.setTextSize(2.1310999E09F);
+                                    detailCollect.setTextSize(12);
                                     ToastUtils.showToastCenter(ProductDetailActivity.this,"已取消收藏");
                                     SharedPreferenceUtils.saveIntDate(ProductDetailActivity.this,"collect",0);
                                     flag=false;

@@ -213,11 +213,11 @@ public class ProductFragment extends Fragment {
                             if (collect == 0) {
                                 getActivity().findViewById(R.id.detail_linear).setBackgroundResource(R.drawable.collect_bg_shape);
                                 detail_collect.setText("收藏");
-                                detail_collect.setTextSize(2.1310999E09F);
+                                detail_collect.setTextSize(12);
                             } else if (collect == 1) {
                                 getActivity().findViewById(R.id.detail_linear).setBackgroundResource(R.drawable.collect_bg_orange_shape);
                                 detail_collect.setText("已收藏");
-                                detail_collect.setTextSize(2.1310999E09F);
+                                detail_collect.setTextSize(12);
                             }
                         }
 

@@ -204,7 +204,7 @@ public class SellerFragment extends Fragment {
                 }
                 String phone = sellerPhone.getText().toString().trim();
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + "400-0000000");
+                Uri data = Uri.parse("tel:" + phone);
                 intent.setData(data);
                 startActivity(intent);
                 break;
