@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
+import com.selvolix.guocool.data.Untils.CommonUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import okhttp3.Dispatcher;
@@ -50,8 +52,13 @@ public abstract class AppTest {
     protected static final String PHONE = "13800000000";
 
     @Before
-    public void resetServer() {
+    public void reset() throws Exception {
         server.reset();
+        // The screens' click debounce keeps its last click in a static field, and each test's
+        // clock starts again from the same time: no click of an earlier test counts.
+        Field lastClick = CommonUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1);
     }
 
     protected static Context context() {

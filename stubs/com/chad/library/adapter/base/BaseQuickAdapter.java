@@ -38,6 +38,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemClickListener = listener;
     }
 
+    public List<T> getData() {
+        return data;
+    }
+
     @Override
     public int getItemCount() {
         return data.size();

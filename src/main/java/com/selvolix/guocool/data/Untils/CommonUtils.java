@@ -26,12 +26,11 @@ public class CommonUtils {
 
     /**
      * True when the previous call came less than CLICK_INTERVAL ms ago. The first call is never a
-     * double click, nor one after the clock restarted; every call, dropped or not, restarts the
-     * interval.
+     * double click; every call, dropped or not, restarts the interval.
      */
     public static synchronized boolean isFastDoubleClick() {
         long time = SystemClock.elapsedRealtime();
-        boolean fast = lastClickTime >= 0 && time >= lastClickTime && time - lastClickTime < CLICK_INTERVAL;
+        boolean fast = lastClickTime >= 0 && time - lastClickTime < CLICK_INTERVAL;
         lastClickTime = time;
         return fast;
     }

@@ -35,6 +35,7 @@ import com.selvolix.guocool.data.Untils.ToastUtils;
 import com.selvolix.guocool.data.Untils.UIHelper;
 import com.selvolix.guocool.ui.activity.dingdan.ApplyRefundActivity;
 import com.selvolix.guocool.ui.activity.dingdan.CancelOrderActivity;
+import com.selvolix.guocool.ui.activity.dingdan.EvaluationActivity;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -315,7 +316,7 @@ public class NewOrderdadapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                                 // Success is the string "true"; anything else shows the server
                                 // message.
                                 if ("true".equals(success)) {
-                                    dataList.clear();
+                                    getData().remove(order);
                                     notifyDataSetChanged();
                                 } else {
                                     ToastUtils.showToastBottom(mContext, messageData.getMsg());
@@ -354,6 +355,7 @@ public class NewOrderdadapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                                     goodsImfo.putString("storeName", item.getStoreName());
                                     goodsImfo.putString("storeLogo", item.getStoreLogo());
                                     goodsImfo.putString("isFragment", "0");
+                                    UIHelper.openActivityWithBundle(mContext, EvaluationActivity.class, goodsImfo);
                                 } else {
                                     ToastUtils.showToastBottom(mContext, messageData.getMsg());
                                     // On failure the rows are rebound after the message is shown.

@@ -421,7 +421,7 @@ public class ApplyRefundActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 addPicLinear.removeView(picView);
-                deleteList.add(picPath);
+                deleteList.add(pathList.get(position));
                 LogUtils.toLogVer("TAG", "deleteList position:" + position);
                 if (pathList.size() - deleteList.size() < 3) {
                     addPicImageView.setVisibility(View.VISIBLE);
@@ -460,11 +460,13 @@ public class ApplyRefundActivity extends AppCompatActivity {
             refundtwo.setRefund_desc(refundExplainEditText.getText().toString()); //退款说明
             list.add(refundtwo);
         }
-        // One File per pathList entry, in the same order, all posted under the "myfiles" multipart
-        // key.
-        files = new File[pathList.size()];
-        for (int i = 0; i < pathList.size(); i++) {
-            files[i] = new File(pathList.get(i));
+        // One File per picture still shown (pathList less deleteList), in the order added, all
+        // posted under the "myfiles" multipart key.
+        List<String> shownList = new ArrayList<>(pathList);
+        shownList.removeAll(deleteList);
+        files = new File[shownList.size()];
+        for (int i = 0; i < shownList.size(); i++) {
+            files[i] = new File(shownList.get(i));
         }
 
 

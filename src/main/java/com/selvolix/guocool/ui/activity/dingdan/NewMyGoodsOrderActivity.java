@@ -141,6 +141,11 @@ public class NewMyGoodsOrderActivity extends AppCompatActivity {
                 .hide(refund_order);
         // commit is asynchronous, so the fragments attach after onCreate returns.
         transaction.commit();
+        // The callers put the tab as "flag": "0" all, "1" unpaid, "2" to ship, "3" to receive, "4" refund.
+        String tab = getIntent().getStringExtra("flag");
+        if (tab != null) {
+            onViewClicked(new View[]{allLinear, paymentLinear, sendOutLinear, takeOverLinear, returnLinear}[Integer.parseInt(tab)]);
+        }
 
         orderStatusNumber();//订单状态数量
     }

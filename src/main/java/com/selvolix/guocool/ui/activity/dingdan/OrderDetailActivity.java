@@ -424,7 +424,8 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
 
                                     // Only three image slots exist, so pictures past the third are
                                     // looped over but not shown. This code only ever makes the
-                                    // slots visible.
+                                    // slots visible. Glide keeps its request in a view's plain tag,
+                                    // so each URL is kept under the slot's id.
                                     for (int i = 0; i < refund.getPictures().size(); i++) {
 
                                         if (i == 0) {
@@ -432,7 +433,7 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
                                             ImageView imageview = (ImageView) holder.getView(R.id.imageView1);
                                             imageview.setVisibility(View.VISIBLE);
 
-                                            imageview.setTag(refund.getPictures().get(0).getPhotoUrl());
+                                            imageview.setTag(R.id.imageView1, refund.getPictures().get(0).getPhotoUrl());
 
                                             Glide.with(OrderDetailActivity.this).load(refund.getPictures().get(0).getPhotoUrl()).into(imageview);
 
@@ -440,13 +441,13 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
 
                                             ImageView imageview = (ImageView) holder.getView(R.id.imageView2);
                                             imageview.setVisibility(View.VISIBLE);
-                                            imageview.setTag(refund.getPictures().get(1).getPhotoUrl());
+                                            imageview.setTag(R.id.imageView2, refund.getPictures().get(1).getPhotoUrl());
                                             Glide.with(OrderDetailActivity.this).load(refund.getPictures().get(1).getPhotoUrl()).into(imageview);
 
                                         } else if (i == 2) {
                                             ImageView imageview = (ImageView) holder.getView(R.id.imageView3);
                                             imageview.setVisibility(View.VISIBLE);
-                                            imageview.setTag(refund.getPictures().get(2).getPhotoUrl());
+                                            imageview.setTag(R.id.imageView3, refund.getPictures().get(2).getPhotoUrl());
                                             Glide.with(OrderDetailActivity.this).load(refund.getPictures().get(2).getPhotoUrl()).into(imageview);
 
                                         }
@@ -636,9 +637,9 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
             // order time. Anything up to 200 minutes 59 seconds still starts the countdown;
             // 12,000,000 ms gives 200.
             if (differentTime / chaoshitime <= 200) {
-                // The counter starts from the elapsed time and counts down from there. For an
-                // order placed 300,000 ms ago, the first tick shows 04:59.
-                countdownTime = differentTime;
+                // The counter starts from the time left of the 200 minutes and counts down from
+                // there. For an order placed 300,000 ms ago, the first tick shows 14:59 (195 min).
+                countdownTime = 200 * chaoshitime - differentTime;
                 handler.postDelayed(runnable, 1000);
 
             } else {

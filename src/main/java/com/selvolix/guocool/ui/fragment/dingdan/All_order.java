@@ -206,7 +206,7 @@ public class All_order extends Fragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
-                intent.putExtra("ORDERSTATE", "1");
+                intent.putExtra("ORDERSTATE", "" + dataList.get(position).getStatus());
                 intent.putExtra("orderId", dataList.get(position).getOrder_id().toString());
                 intent.putExtra("operateStatus", dataList.get(position).getOperating_status());
                 // Concatenating with "" turns the value into a String extra.

@@ -254,7 +254,7 @@ public class Generation_Delivery_order extends Fragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
-                intent.putExtra("ORDERSTATE", "1");
+                intent.putExtra("ORDERSTATE", "" + dataList.get(position).getStatus());
                 // position indexes dataList, the list the adapter was built from.
                 intent.putExtra("orderId", dataList.get(position).getOrder_id().toString());
                 intent.putExtra("operateStatus", dataList.get(position).getOperating_status());

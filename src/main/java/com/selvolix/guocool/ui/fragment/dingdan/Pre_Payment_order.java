@@ -207,7 +207,7 @@ public class Pre_Payment_order extends Fragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
-                intent.putExtra("ORDERSTATE", "1");
+                intent.putExtra("ORDERSTATE", "" + dataList.get(position).getStatus());
                 // position indexes dataList directly. getOrder_id must be non-null because
                 // toString is called on it.
                 intent.putExtra("orderId", dataList.get(position).getOrder_id().toString());

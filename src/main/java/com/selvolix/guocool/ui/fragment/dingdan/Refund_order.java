@@ -142,8 +142,8 @@ public class Refund_order extends Fragment {
                             LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                             goodsOrderListView.setLayoutManager(manager);
                             newOrderdadapter = new NewOrderdadapter(R.layout.order_listview_item, dataList);
-                            // This tab passes "6" to getinit, while the detail intent below still
-                            // sends ORDERSTATE "1".
+                            // This tab passes "6" to getinit; the detail intent below sends the
+                            // order's own status.
                             newOrderdadapter.getinit("6");
                             adapterOnClick(newOrderdadapter);
                             goodsOrderListView.setAdapter(newOrderdadapter);
@@ -199,7 +199,7 @@ public class Refund_order extends Fragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(getActivity(), OrderDetailActivity.class);
-                intent.putExtra("ORDERSTATE","1");
+                intent.putExtra("ORDERSTATE", "" + dataList.get(position).getStatus());
                 // position indexes dataList. getOrder_id must not be null since toString is called
                 // on it.
                 intent.putExtra("orderId",dataList.get(position).getOrder_id().toString());

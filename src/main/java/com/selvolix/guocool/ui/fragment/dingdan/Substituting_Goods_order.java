@@ -240,8 +240,7 @@ public class Substituting_Goods_order extends Fragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
-                // This list always passes ORDERSTATE "1".
-                intent.putExtra("ORDERSTATE", "1");
+                intent.putExtra("ORDERSTATE", "" + dataList.get(position).getStatus());
                 // getOrder_id must be non-null here, since toString is called on it.
                 intent.putExtra("orderId", dataList.get(position).getOrder_id().toString());
                 intent.putExtra("operateStatus", dataList.get(position).getOperating_status());
