@@ -119,7 +119,9 @@ final class AddressApi {
         a.province = r.str("province", OrderApi.nz(a.province));
         a.city = r.str("city", OrderApi.nz(a.city));
         a.district = r.str("district", OrderApi.nz(a.district));
-        a.companyId = r.str("companyId", a.companyId);
+        // companyId "0" (a client without a company) means none: a region address
+        String companyId = r.str("companyId", a.companyId);
+        a.companyId = "0".equals(companyId) ? null : companyId;
         Integer shopId = r.integer("ljStoreId");
         if (shopId != null && shopId > 0) {
             Store.Mendian m = st.mendian(shopId);

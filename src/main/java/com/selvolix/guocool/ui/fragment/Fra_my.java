@@ -293,7 +293,7 @@ public class Fra_my extends Fragment {
                 List<?> data = kaJuanBean.getData();
                 // A null or empty coupon list shows "0张".
                 if (data != null && data.size() != 0) {
-                    kajuannum.setText(data.size() + 1 + "张");
+                    kajuannum.setText(data.size() + "张");
                 } else {
                     kajuannum.setText("0张");
                 }

@@ -498,10 +498,14 @@ public class AddNewAddressctivity extends AppCompatActivity {
         huiaddress = data.getStringExtra("huiaddress");
         huiid = data.getStringExtra("huiid");
         huiljname = data.getStringExtra("huiljname");
-        // Store name, contact and phone from the store screen replace whatever the user had typed.
+        // Store name, contact, phone and the store's address from the store screen replace whatever
+        // the user had typed; the hidden region and detail fields take the address, as checkEditText
+        // reads them.
         mendianType.setText(huiljname);
         newaddName.setText(huinewname);
         newaddPhone.setText(huiphone);
+        districtType.setText(huiaddress);
+        addressDetails.setText(data.getStringExtra("huidetialAddress"));
     }
 
     @Override

@@ -144,6 +144,7 @@ public class AddOldAddressctivity extends AppCompatActivity {
                 intent.putExtra("newphone", phone);
                 intent.putExtra("address", address);
                 intent.putExtra("detialAddress", detialAddress);
+                intent.putExtra("quid", getSharedPreferences("User", MODE_PRIVATE).getString("companyId", ""));
                 startActivityForResult(intent, 0);
 
             }
@@ -228,6 +229,8 @@ public class AddOldAddressctivity extends AppCompatActivity {
             params.put("city", city);
             params.put("district", district);
             params.put("defaultStatu", moren);
+            params.put("ljName", mendian_name);
+            params.put("ljStoreId", mendian_id);
 
             OkGo.<String>post(ConstantsValue.NEW_ADD_SHOUHUO)
                     .tag(this)

@@ -301,9 +301,11 @@ public class BianjiAddActivity extends Activity {
         districtType.setText(addpca);
         addressDetails.setText(addaddr);
         // adddefaultx must be passed by the caller, because calling equals on a missing extra
-        // throws. Only "1" turns the switch on; this method never turns it off.
+        // throws. Only "1" turns the switch on; this method never turns it off. The listener is
+        // not set yet, so moren follows the switch here.
         if (adddefaultx.equals("1")) {
             morenAdd.setChecked(true);
+            moren = 1;
         }
     }
 

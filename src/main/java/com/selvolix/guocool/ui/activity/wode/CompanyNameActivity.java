@@ -229,7 +229,6 @@ public class CompanyNameActivity extends AppCompatActivity{
         switch (view.getId()) {
             case R.id.iv_title_left:
 
-                startActivity(new Intent(CompanyNameActivity.this,AccountInfoActivity.class));
                 finish();
                 break;
         }

@@ -102,8 +102,8 @@ public class NewBianjiAddActivity extends Activity {
     private String pca;
 
     /**
-     * Sent as "defaultStatu": 1 when the switch is on, 0 when off. It changes only through the
-     * switch listener set in allclick.
+     * Sent as "defaultStatu": 1 when the switch is on, 0 when off. It follows the switch through
+     * the listener set in allclick, and the prefill in allfuzhi.
      */
     private int moren = 0;
     private String mendian_id;
@@ -370,9 +370,11 @@ public class NewBianjiAddActivity extends Activity {
         newaddPhone.setText(addphone);
         districtType.setText(addpca);
         addressDetails.setText(addaddr);
-        // Only "1" turns the switch on; any other value leaves it in its layout state.
+        // Only "1" turns the switch on; any other value leaves it in its layout state. The listener
+        // is not set yet, so moren follows the switch here.
         if (adddefaultx.equals("1")) {
             morenAdd.setChecked(true);
+            moren = 1;
 
         }
     }
@@ -394,7 +396,8 @@ public class NewBianjiAddActivity extends Activity {
             ToastUtils.showToastBottom(this, "请选择收货地区");
             return "0";
         }
-        if ("".equals(mendianType.getText().toString().trim()) || mendianType.getText().toString().trim() == null) {
+        // The store is asked for only in store mode; otherwise its row is hidden.
+        if (tuancanCode.equals("200") && ("".equals(mendianType.getText().toString().trim()) || mendianType.getText().toString().trim() == null)) {
             ToastUtils.showToastBottom(this, "请选择收货地区");
             return "0";
         } else if (!isMobileNO(newaddPhone.getText().toString().trim())) {
