@@ -11,7 +11,8 @@ public class BusinessBean {
     private List<Detal_jieshuanBean> goodss;
     private double zekouprice;
     private int isdelorshow;
-    private boolean aa;
+    /** true: the next tap on the store's box totals its goods; false: it clears the total. */
+    private boolean aa = true;
     private boolean bussineecheck;
 
     public int getStoreId() {

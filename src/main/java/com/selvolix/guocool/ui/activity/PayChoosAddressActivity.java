@@ -120,11 +120,11 @@ public class PayChoosAddressActivity extends Activity{
                                     intent.putExtra( "city",data.get( position ).getCity() );
                                     intent.putExtra( "dis",data.get( position ).getDistrict());
                                     intent.putExtra( "ljname",data.get( position ).getLjName());
-                                    intent.putExtra( "ljid",data.get( position ).getLjStoreId() );
+                                    intent.putExtra( "ljid",data.get( position ).getLjStoreId()+"" );
                                     intent.putExtra( "addr",data.get(position).getConsigneeAddress() );
                                     intent.putExtra( "addid",String.valueOf( data.get(position).getId()) );
                                     intent.putExtra( "addmoren",data.get(position).getDefaultStatu()+"" );
-                                    intent.putExtra( "companyId",data.get(position).getCompanyId()+"" );
+                                    intent.putExtra( "companyId",data.get(position).getCompanyId() );
                                     setResult(1,intent);
                                     finish();
                                 }else {

@@ -382,10 +382,9 @@ public class Fra_shopcard extends Fragment {
                     StringBuffer buffer = new StringBuffer();
                     for (int i = 0; i < list_bus.size(); i++) {
 
-                        // businessBean ends as the last store in list_bus. Its goods become the
-                        // shared list of checked items from every store, and shopSteelement sends
-                        // that list to checkout. businessBeans is set only when list_bus has
-                        // entries, and a null value there is read as nothing selected.
+                        // The checked items of every store are gathered in one list; after the
+                        // loop businessBean holds it, and shopSteelement sends it to checkout. An
+                        // empty list is read as nothing selected.
                         businessBean = new BusinessBean();
                         businessBean = list_bus.get(i);
                         if (businessBean.isBussineecheck()) {
@@ -400,10 +399,11 @@ public class Fra_shopcard extends Fragment {
                                 businessBeanslist.add(goods);
                             }
                         }
-                        businessBean.setGoods(businessBeanslist);
                         businessBeans = new ArrayList<>();
                         businessBeans.add(businessBean);
                     }
+                    businessBean = new BusinessBean();
+                    businessBean.setGoods(businessBeanslist);
                     shopSteelement(buffer);
                 } else {
                     //删除
@@ -458,7 +458,7 @@ public class Fra_shopcard extends Fragment {
             public void onSuccess(Response<String> response) {
                 addCreditLogBean addCreditLogBean = gson.fromJson(response.body(), com.selvolix.guocool.data.Bean.myBean.addCreditLogBean.class);
                 List<GoodCardBean.DataBean> dataBeanList = businessBean.getGoods();
-                if (businessBeans == null) {
+                if (dataBeanList.isEmpty()) {
                     ToastUtils.showToastCenter(getActivity(), "请选择商品");
                 } else {
                     // With code 200 and no data, or with code 202, the user goes to checkout and

@@ -227,7 +227,7 @@ public class JieshuanActivity extends Activity{
      */
     private void andPay() {
 
-        if (money>zongjia){//金钱包大于总价
+        if (money>=zongjia){//金钱包大于总价
             needprice.setText("0.0");
         }else {
             DecimalFormat df = new DecimalFormat("#0.00");
@@ -388,7 +388,7 @@ public class JieshuanActivity extends Activity{
                 public void onInCallBackzhongjia(double zhekouprice1,double  zongjia1,int position) {
                     double zekouprice = list_bus.get(position).getZekouprice();
                     if (zekouprice==0.0) {
-                        List<GoodCardBean.DataBean> goods = list_bus.get(position).getGoods();
+                        List<Detal_jieshuanBean> goods = list_bus.get(position).getGoodss();
                         double allprice = 0;
                         for (int i = 0; i < goods.size(); i++) {
                             double price = goods.get(i).getProductPrice();
@@ -434,7 +434,7 @@ public class JieshuanActivity extends Activity{
 
                         Show_addBean smartBean = gson.fromJson(result, Show_addBean.class);
                         addressdata = smartBean.getData();
-                        for (int i=0;i<addressdata.size();i++){
+                        for (int i=addressdata.size()-1;i>=0;i--){
                             if (addressdata.get(i).getDefaultStatu() == 1 && addressdata.get(i).getFlag()) {
                                 //默认显示的东西
                                 nameGoodsTv.setText(addressdata.get(i).getConsigneeName());
@@ -474,6 +474,7 @@ public class JieshuanActivity extends Activity{
                                         addressdata.get(i).getProvince()+addressdata.get(i).getCity()+addressdata.get(i).getDistrict()
                                                 +addressdata.get(i).getConsigneeAddress());
                             }
+                            if (addressdata.get(i).getDefaultStatu() == 1 && addressdata.get(i).getFlag()) break;
 
                         }
 
@@ -1138,7 +1139,7 @@ public class JieshuanActivity extends Activity{
                         }else {//等于金钱
                             deductionprice.setText(df.format(myPrice.getClient().getMoney()+peisongfei));
                         }
-                        if (myPrice.getClient().getMoney()>zongjia){//金钱包大于总价
+                        if (myPrice.getClient().getMoney()>=zongjia){//金钱包大于总价
                             needprice.setText("0.0");
                         }else {
                             String end=df.format((zongjia-myPrice.getClient().getMoney())+peisongfei);
@@ -1478,8 +1479,8 @@ public class JieshuanActivity extends Activity{
 
                         Show_addBean smartBean = gson.fromJson(result, Show_addBean.class);
                         addressdata = smartBean.getData();
-                        for (int i=0;i<addressdata.size();i++){
-                            if (nameGoodsTv.getText().toString().equals("") && phoneGoodsTv.getText().toString().equals("")
+                        for (int i=addressdata.size()-1;i>=0;i--){
+                            if (addname != null || nameGoodsTv.getText().toString().equals("") && phoneGoodsTv.getText().toString().equals("")
                                     && addressGoodsTv.getText().toString().equals("")) {
                                 settlementClick(ljid,ljname,addname,addphone,pro,city,dis,addr,pro + city + dis + addr);
                             } else {
@@ -1489,6 +1490,7 @@ public class JieshuanActivity extends Activity{
                                         addressdata.get(i).getProvince()+addressdata.get(i).getCity()+addressdata.get(i).getDistrict()
                                                 +addressdata.get(i).getConsigneeAddress());
                             }
+                            if (addressdata.get(i).getDefaultStatu() == 1 && addressdata.get(i).getFlag()) break;
 
                         }
                     }

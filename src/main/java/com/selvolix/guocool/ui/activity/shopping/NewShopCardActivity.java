@@ -185,8 +185,8 @@ public class NewShopCardActivity extends Activity implements View.OnClickListene
     }
 
     /**
-     * Appends to list_goods and list_bus without clearing them, so a reload must clear both first,
-     * as onRefresh does. Each successful response builds a new adapter and re-registers every
+     * Each answer replaces list_goods and list_bus, so the load from onCreate and the refresh from
+     * onResume leave one copy. Each successful response builds a new adapter and re-registers every
      * listener.
      */
     private void showShopCard() {
@@ -197,6 +197,8 @@ public class NewShopCardActivity extends Activity implements View.OnClickListene
             public void onSuccess(Response<String> response) {
                 String json = response.body();
                 List<GoodCardBean.DataBean> data = gson.fromJson(json, GoodCardBean.class).getData();
+                list_goods.clear();
+                list_bus.clear();
                 list_goods.addAll(data);
                 data(list_goods);
                 LinearLayoutManager manager = new LinearLayoutManager(NewShopCardActivity.this, LinearLayoutManager.VERTICAL, false);
@@ -351,9 +353,7 @@ public class NewShopCardActivity extends Activity implements View.OnClickListene
                 // The button's label selects the branch: "结算" means checkout. Any other label,
                 // which del_jsButton sets to "删除", means delete.
                 if ("结算".equals(balanceOrDeleteTextView.getText())) {
-                    // This one list is handed to every store, so it collects the checked goods of
-                    // all stores. After the loop, the last store's goods (and every other store's)
-                    // are this shared list of all checked goods.
+                    // This one list collects the checked goods of all stores.
                     List<GoodCardBean.DataBean> list_checkGoods = new ArrayList<>();
                     for (int i = 0; i < list_bus.size(); i++) {
                         businessBean = new BusinessBean();
@@ -368,16 +368,13 @@ public class NewShopCardActivity extends Activity implements View.OnClickListene
 
                         }
 
-                        businessBean.setGoods(list_checkGoods);
                         Log.d("onClickList_goods_js", gson.toJson(businessBean));
                         businessBeans = new ArrayList<>();
                         businessBeans.add(businessBean);
                         Log.d("onClickBusinessBeans", gson.toJson(businessBeans));
 
                     }
-                    // businessBean is the last store visited, so this is the full list of checked
-                    // goods across stores, not just that store's.
-                    List<GoodCardBean.DataBean> list_goods = businessBean.getGoods();
+                    List<GoodCardBean.DataBean> list_goods = list_checkGoods;
                     if (list_goods!=null&&list_goods.size() != 0) {
 
                         Intent intent1 = new Intent(NewShopCardActivity.this, JieshuanActivity.class);
@@ -407,9 +404,9 @@ public class NewShopCardActivity extends Activity implements View.OnClickListene
 
                         }
 
-                        businessBean.setGoods(list_checkGoods);
-
                     }
+                    businessBean = new BusinessBean();
+                    businessBean.setGoods(list_checkGoods);
 
                     // Cleared first so goods from an earlier, cancelled delete are not sent again.
                     del_list.clear();
@@ -450,8 +447,6 @@ public class NewShopCardActivity extends Activity implements View.OnClickListene
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Both lists are cleared because showShopCard() appends to them. Without this,
-                // every refresh would duplicate the cart.
                 list_bus.clear();
                 list_goods.clear();
                 showShopCard();

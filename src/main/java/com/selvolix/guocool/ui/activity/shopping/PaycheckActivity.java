@@ -102,6 +102,7 @@ public class PaycheckActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     weixinCheckb.setChecked(true);
+                    edit.putString("name", wxname.getText().toString()).commit();
                     Intent intent = new Intent(PaycheckActivity.this, JieshuanActivity.class);
                     intent.putExtra("name", wxname.getText().toString());
                     // The payment choice goes back to the calling activity through result code 2
@@ -171,6 +172,7 @@ public class PaycheckActivity extends AppCompatActivity {
                         shouYeShowadapter.notifyDataSetChanged();
                         name = data.get(position).getName();
                         card_id = data.get(position).getCardId();
+                        edit.putString("name", name).putString("id", card_id).commit();
                         Intent intent = new Intent(PaycheckActivity.this, JieshuanActivity.class);
                         intent.putExtra("name", name);
                         setResult(2, intent);
