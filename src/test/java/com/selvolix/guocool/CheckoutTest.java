@@ -20,15 +20,11 @@ import com.selvolix.guocool.ui.activity.shopping.ChooseAddressActivity;
 import com.selvolix.guocool.ui.activity.shopping.JieshuanActivity;
 import com.selvolix.guocool.ui.activity.shopping.OrderSuccessActivity;
 import com.selvolix.guocool.ui.activity.shopping.PaycheckActivity;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,25 +38,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C5-C8: checkout from the cart, the detail page or the store page, paid by the wallet or handed to WeChat. */
-@Config(qualifiers = "h2000dp", shadows = CheckoutTest.WeChat.class, instrumentedPackages = "com.tencent.mm.opensdk.modelpay")
+@Config(qualifiers = "h2000dp", shadows = WeChatPay.class, instrumentedPackages = "com.tencent.mm.opensdk.modelpay")
 public class CheckoutTest extends AppTest {
-
-    /** Notes each WeChat pay request the app builds for the real WeChat SDK (which then runs as it is). */
-    @Implements(value = PayReq.class, isInAndroidSdk = false)
-    public static class WeChat {
-        static PayReq sent;
-        @RealObject
-        PayReq real;
-
-        @Implementation
-        protected void __constructor__() {
-            sent = real;
-        }
-    }
 
     @Before
     public void noPayment() {
-        WeChat.sent = null;
+        WeChatPay.sent = null;
     }
 
     /** The cart with the given lines (spec, number...) all chosen and settled: the checkout it opens. */
@@ -177,8 +160,8 @@ public class CheckoutTest extends AppTest {
         assertEquals(1, order.status);
         assertEquals(0, order.weixinMoney, 0.001);
         assertTrue(a.isFinishing());
-        assertTrue(WeChat.sent.prepayId.startsWith("wx"));
-        assertEquals("Sign=WXPay", WeChat.sent.packageValue);
+        assertTrue(WeChatPay.sent.prepayId.startsWith("wx"));
+        assertEquals("Sign=WXPay", WeChatPay.sent.packageValue);
         assertEquals(500, server.store.user(USER).money, 0.001);
         assertTrue(server.store.cartOf(USER).isEmpty());
     }
@@ -192,19 +175,19 @@ public class CheckoutTest extends AppTest {
         Store.Order order = submit(a).get(0);
         assertEquals(1, order.status);
         assertEquals(10, order.weixinMoney, 0.001);
-        assertTrue(WeChat.sent.prepayId.startsWith("wx"));
+        assertTrue(WeChatPay.sent.prepayId.startsWith("wx"));
         assertEquals(10, server.store.user(USER).money, 0.001);
         assertTrue(server.store.markPaid(order.allOrderNo));
         assertEquals(2, order.status);
         assertEquals(0, server.store.user(USER).money, 0.001);
 
-        WeChat.sent = null;
+        WeChatPay.sent = null;
         server.store.user(USER).money = 19.8;
         a = checkout(101, 2);
         pickTime(a, 2);
         order = submit(a).get(0);
         assertEquals(2, order.status);
-        assertNull(WeChat.sent);
+        assertNull(WeChatPay.sent);
         assertEquals(0, server.store.user(USER).money, 0.001);
     }
 

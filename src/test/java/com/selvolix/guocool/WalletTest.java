@@ -2,7 +2,6 @@ package com.selvolix.guocool;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.content.Context;
 import android.content.Intent;
 
 import com.selvolix.guocool.ui.activity.HomeActivity;
@@ -13,24 +12,15 @@ import com.selvolix.guocool.ui.activity.wode.KaJuanSpakeActivity;
 import com.selvolix.guocool.ui.activity.wode.MallDetailActivity;
 import com.selvolix.guocool.ui.activity.wode.QianBaoActivity;
 import com.selvolix.guocool.ui.activity.wode.RechangeRecordActivity;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Proxy;
 import java.util.List;
 
 import server.Store;
@@ -43,40 +33,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** E7-E10: wallet and recharge, recharge records, coupons, points mall. */
-@Config(shadows = WalletTest.WeChatApi.class)
+@Config(shadows = WeChatPay.class, instrumentedPackages = "com.tencent.mm.opensdk.modelpay")
 public class WalletTest extends AppTest {
-
-    /** Hands the app the real WeChat API, noting the request the app sends through it. */
-    @Implements(className = "com.tencent.mm.opensdk.openapi.WXAPIFactory", isInAndroidSdk = false)
-    public static class WeChatApi {
-        static BaseReq sent;
-
-        @Implementation
-        protected static IWXAPI createWXAPI(Context context, String appId, boolean check, int launchMode) {
-            final IWXAPI real = Shadow.directlyOn(WXAPIFactory.class, "createWXAPI", ClassParameter.from(Context.class, context),
-                    ClassParameter.from(String.class, appId), ClassParameter.from(boolean.class, check),
-                    ClassParameter.from(int.class, launchMode));
-            return (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, m, args) -> {
-                if (m.getName().equals("sendReq")) {
-                    sent = (BaseReq) args[0];
-                }
-                try {
-                    return m.invoke(real, args);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
-            });
-        }
-    }
 
     @Before
     public void loggedIn() {
         logIn();
-        WeChatApi.sent = null;
+        WeChatPay.sent = null;
     }
 
     private static void assertPrepay(String voucherNo) {
-        PayReq req = (PayReq) WeChatApi.sent;
+        PayReq req = WeChatPay.sent;
         assertNotNull(req);
         assertTrue(req.appId.startsWith("wx"));
         assertEquals("Sign=WXPay", req.packageValue);
