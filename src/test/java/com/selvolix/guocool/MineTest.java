@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1-E3: the mine page, the account (avatar, company, contact) and the phone change. */
+/** E1-E3, E5, E6: the mine page, the account (avatar, company, contact), the phone change, invoice info, collections. */
 public class MineTest extends AppTest {
 
     private static final String NEW_PHONE = "13700000000";
