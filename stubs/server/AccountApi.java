@@ -82,14 +82,8 @@ final class AccountApi {
             if (u == null) {
                 return Api.fail("用户不存在");
             }
-            if (u.companyId == null) {
-                for (Store.Company c : st.companies) {
-                    if (c.roster.contains(u.phone) || c.roster.contains(u.linkmanTelphone)) {
-                        return Api.ok(Api.map("companyId", c.id, "companyName", c.name));
-                    }
-                }
-            }
-            return Api.ok(null);
+            Store.Company c = u.companyId == null ? rosterCompany(st, u) : null;
+            return Api.ok(c == null ? null : Api.map("companyId", c.id, "companyName", c.name));
         });
 
         s.on("/guocool-api/client/resetPassWord", r -> {
@@ -265,13 +259,7 @@ final class AccountApi {
             if (name == null) {
                 return Api.fail("请输入您的公司");
             }
-            Store.Company c = null;
-            for (Store.Company e : st.companies) {
-                if (e.name.equals(name)) {
-                    c = e;
-                    break;
-                }
-            }
+            Store.Company c = Store.find(st.companies, e -> e.name.equals(name));
             if (c == null) {
                 c = new Store.Company();
                 c.id = st.nextId();
@@ -361,6 +349,11 @@ final class AccountApi {
         return phone != null && phone.matches("1\\d{10}");
     }
 
+    /** The first company whose roster holds the client's phone, or null. */
+    static Store.Company rosterCompany(Store st, Store.User u) {
+        return Store.find(st.companies, c -> c.roster.contains(u.phone) || c.roster.contains(u.linkmanTelphone));
+    }
+
     private static void bind(Store.User u, Store.Company c) {
         u.companyId = c.id;
         u.company = c.name;
@@ -391,12 +384,7 @@ final class AccountApi {
 
     /** MessageBean.AddressBean from the client's default (else first) address; address_id 0 = none. */
     private static Map<String, Object> address(Store st, Store.User u) {
-        Store.Address a = null;
-        for (Store.Address e : st.addressesOf(u.id)) {
-            if (a == null || (e.defaultStatu == 1 && a.defaultStatu != 1)) {
-                a = e;
-            }
-        }
+        Store.Address a = st.defaultAddress(u.id);
         if (a == null) {
             return Api.map("address_id", 0, "client_id", u.id, "receipt_address", "", "detailed_address", "",
                     "province", "", "city", "", "street", "", "latitude", 0.0, "longitude", 0.0, "state", 0);
@@ -415,8 +403,11 @@ final class AccountApi {
                 "address", i.address, "telphone", i.telphone, "banks", i.banks, "banks_no", i.banksNo);
     }
 
-    /** Days since the client registered (进店天数). */
-    private static int days(Store.User u) {
+    /** Days since the client registered (进店天数); 0 for no client. */
+    static int days(Store.User u) {
+        if (u == null) {
+            return 0;
+        }
         try {
             long t = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(u.createTime).getTime();
             return (int) Math.max(0, (System.currentTimeMillis() - t) / 86400000L);

@@ -87,8 +87,7 @@ final class AddressApi {
         // Invoice profile (one per client): invoice = {id (0 = new), client_id, invoice_type, invoice_content, invoice_title, ...}.
         s.on("/guocool/appClient/myInvoiceSave.shtml", r -> {
             JsonElement in = r.jsonParam("invoice");
-            Integer clientId = Req.integer(in, "client_id");
-            Store.User u = st.user(clientId == null ? r.integer("clientId", 0) : clientId);
+            Store.User u = st.user(Req.integer(in, "client_id", 0));
             if (u == null || in == null) {
                 return Api.failure("请先登录");
             }
@@ -101,8 +100,8 @@ final class AddressApi {
             }
             Store.Invoice v = u.invoice;
             v.invoiceTitle = Req.str(in, "invoice_title");
-            v.invoiceType = Req.integer(in, "invoice_type") == null ? v.invoiceType : Req.integer(in, "invoice_type");
-            v.invoiceContent = Req.integer(in, "invoice_content") == null ? v.invoiceContent : Req.integer(in, "invoice_content");
+            v.invoiceType = Req.integer(in, "invoice_type", v.invoiceType);
+            v.invoiceContent = Req.integer(in, "invoice_content", v.invoiceContent);
             v.peopleNo = OrderApi.nz(Req.str(in, "people_no"));
             v.address = OrderApi.nz(Req.str(in, "address"));
             v.telphone = OrderApi.nz(Req.str(in, "telphone"));
@@ -154,12 +153,6 @@ final class AddressApi {
 
     /** The client's invoice profile as the app's Invoice, or null when none was saved. */
     static Map<String, Object> invoiceJson(Store.User u) {
-        Store.Invoice v = u.invoice;
-        if (v == null || v.id == 0) {
-            return null;
-        }
-        return Api.map("id", v.id, "client_id", u.id, "clientName", u.linkman, "invoice_title", v.invoiceTitle,
-                "invoice_type", v.invoiceType, "invoice_content", v.invoiceContent, "people_no", v.peopleNo,
-                "address", v.address, "telphone", v.telphone, "banks", v.banks, "banks_no", v.banksNo);
+        return u.invoice == null || u.invoice.id == 0 ? null : AccountApi.invoice(u);
     }
 }

@@ -37,22 +37,8 @@ final class CartApi {
             if (delta > 0 && (num > spec.stock || p.isSellout == 1)) {
                 return Api.fail("库存不足");
             }
-            if (num <= 0) {
-                if (line != null) {
-                    st.cart.remove(line);
-                }
-                return Api.ok(null);
-            }
-            if (line == null) {
-                line = new Store.CartLine();
-                line.clientId = u.id;
-                line.productId = p.id;
-                line.specId = specId;
-                line.storeId = p.storeId;
-                st.cart.add(line);
-            }
-            line.num = num;
-            return Api.ok(line(st, line));
+            line = setNum(st, u.id, p, specId, num);
+            return Api.ok(line == null ? null : line(st, line));
         });
 
         // LIEBIAO_SHOP (a): POST clientId -> flat list of lines.
@@ -128,12 +114,8 @@ final class CartApi {
             if (u.companyId != null) {
                 return Api.ok(null);
             }
-            for (Store.Company c : st.companies) {
-                if (c.roster.contains(u.phone) || c.roster.contains(u.linkmanTelphone)) {
-                    return Api.ok(Api.map("companyId", c.id, "companyName", c.name));
-                }
-            }
-            return Api.envelope(202, "成功", null);
+            Store.Company c = AccountApi.rosterCompany(st, u);
+            return c == null ? Api.envelope(202, "成功", null) : Api.ok(Api.map("companyId", c.id, "companyName", c.name));
         });
     }
 
@@ -147,6 +129,27 @@ final class CartApi {
                 "storeId", c.storeId, "storeName", shop == null ? "" : shop.name, "categoryId", p.categoryId,
                 "smallpictureUrl", st.img(p.picture), "deliveredCost", shop == null ? null : shop.deliveredCost,
                 "a", spec.stock >= c.num && p.isSellout == 0);
+    }
+
+    /** Sets the client's line of a spec of p to num: a new line if there is none, no line at 0 or below. */
+    static Store.CartLine setNum(Store st, int clientId, Store.Product p, int specId, int num) {
+        Store.CartLine line = st.cartLine(clientId, specId);
+        if (num <= 0) {
+            if (line != null) {
+                st.cart.remove(line);
+            }
+            return null;
+        }
+        if (line == null) {
+            line = new Store.CartLine();
+            line.clientId = clientId;
+            line.productId = p.id;
+            line.specId = specId;
+            line.storeId = p.storeId;
+            st.cart.add(line);
+        }
+        line.num = num;
+        return line;
     }
 
     /** Takes n of a spec off the client's cart line (the line goes at 0). */

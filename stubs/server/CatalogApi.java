@@ -2,7 +2,6 @@
 // home page and catalogue (api.md section 2): banners, categories, product lists, zones, search.
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
@@ -54,12 +53,8 @@ public final class CatalogApi {
         final State cat = new State();
         STATES.put(st, cat);
         st.onReset(seed -> {
-            Gson g = new Gson();
-            List<Banner> b = g.fromJson(seed.get("banners"), new TypeToken<List<Banner>>() { }.getType());
-            List<CustomCategory> c = g.fromJson(seed.get("customCategories"),
-                    new TypeToken<List<CustomCategory>>() { }.getType());
-            cat.banners = b == null ? new ArrayList<Banner>() : b;
-            cat.custom = c == null ? new ArrayList<CustomCategory>() : c;
+            cat.banners = Store.list(seed, "banners", new TypeToken<List<Banner>>() { }.getType());
+            cat.custom = Store.list(seed, "customCategories", new TypeToken<List<CustomCategory>>() { }.getType());
             JsonElement f = seed.get("flashSale");
             cat.flashProductId = f == null ? 0 : Req.integer(f, "productId");
             cat.flashEnd = System.currentTimeMillis() + (f == null ? 0 : Req.integer(f, "endMinutes")) * 60000L;

@@ -2,7 +2,6 @@
 // points mall (api.md section 11): good detail, exchange for points, exchange records.
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
@@ -41,12 +40,7 @@ final class MallApi {
         List<Record> records = new ArrayList<>();
 
         PointGood good(int id) {
-            for (PointGood g : goods) {
-                if (g.goods_id == id) {
-                    return g;
-                }
-            }
-            return null;
+            return Store.find(goods, g -> g.goods_id == id);
         }
     }
 
@@ -57,8 +51,7 @@ final class MallApi {
         final Store st = s.store;
         final State mall = new State();
         st.onReset(seed -> {
-            List<PointGood> g = new Gson().fromJson(seed.get("pointGoods"), new TypeToken<List<PointGood>>() { }.getType());
-            mall.goods = g == null ? new ArrayList<PointGood>() : g;
+            mall.goods = Store.list(seed, "pointGoods", new TypeToken<List<PointGood>>() { }.getType());
             mall.records = new ArrayList<>();
         });
 
@@ -102,8 +95,8 @@ final class MallApi {
             List<Object> list = new ArrayList<>();
             for (int i = mall.records.size() - 1; i >= 0; i--) {
                 Record rec = mall.records.get(i);
-                PointGood g = mall.good(rec.goods_id);
                 if (rec.client_id == clientId) {
+                    PointGood g = mall.good(rec.goods_id);
                     String pic = st.img(g == null ? "gift.png" : g.picture);
                     list.add(Api.map("record_id", rec.record_id, "client_id", rec.client_id, "goods_id", rec.goods_id,
                             "name", g == null ? "" : g.goods_name, "smallphoto", pic, "smallpicture", pic,

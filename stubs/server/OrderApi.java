@@ -2,7 +2,6 @@
 // settlement, order creation, orders, refunds and reviews (api.md sections 5, 6, 7).
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
@@ -26,7 +25,7 @@ final class OrderApi {
     static class Slot {
         String sendTime;
         double distributionFee;
-        /** fraction off the goods (0.9 = 10% off), 0 = none; category 109 is never discounted */
+        /** factor on the goods' price (0.9 = 10% off), 0 = none; category 109 is never discounted */
         double discount;
     }
 
@@ -45,10 +44,7 @@ final class OrderApi {
         final List<Slot> slots = new ArrayList<>();
         st.onReset(seed -> {
             slots.clear();
-            if (seed.get("sendTimes") != null) {
-                List<Slot> l = new Gson().fromJson(seed.get("sendTimes"), new TypeToken<List<Slot>>() { }.getType());
-                slots.addAll(l);
-            }
+            slots.addAll(Store.list(seed, "sendTimes", new TypeToken<List<Slot>>() { }.getType()));
         });
         // WeChat pay result (a test's call): the wallet part is taken now, the orders become paid.
         st.onPaid(no -> {
@@ -109,8 +105,7 @@ final class OrderApi {
             List<Line> lines = new ArrayList<>();
             String firstBad = null;
             for (JsonElement e : items.getAsJsonArray()) {
-                Integer specId = Req.integer(e, "productPriceId");
-                Line l = line(st, specId == null ? Req.integer(e, "productAttribute") : specId, Req.integer(e, "number"));
+                Line l = line(st, Req.integer(e, "productPriceId"), Req.integer(e, "number"));
                 String bad = problem(l);
                 String name = l.product != null ? l.product.name : Req.str(e, "productName");
                 check.add(Api.map("productName", name, "flag", bad == null, "msg", bad == null ? "" : bad));
@@ -125,17 +120,14 @@ final class OrderApi {
             String sendTime = "";
             int slotStore = 0;
             if (dist != null && dist.isJsonObject()) {
-                for (Slot t : slots) {
-                    if (t.sendTime.equals(Req.str(dist, "sendTime"))) {
-                        slot = t;
-                    }
-                }
-                slotStore = Req.integer(dist, "storeId") == null ? 0 : Req.integer(dist, "storeId");
-                sendTime = (Req.str(dist, "description") == null ? "" : Req.str(dist, "description") + " ")
-                        + (Req.str(dist, "sendTime") == null ? "" : Req.str(dist, "sendTime"));
+                String time = Req.str(dist, "sendTime");
+                String day = Req.str(dist, "description");
+                slot = Store.find(slots, t -> t.sendTime.equals(time));
+                slotStore = Req.integer(dist, "storeId", 0);
+                sendTime = (day == null ? "" : day + " ") + nz(time);
             }
             int mode = r.integer("payupMode", 8);
-            String allNo = "A" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + st.nextId();
+            String allNo = st.nextNo("A");
             List<Store.Order> made = new ArrayList<>();
             double total = 0;
             for (Map.Entry<Integer, List<Line>> g : byStore(lines).entrySet()) {
@@ -192,10 +184,7 @@ final class OrderApi {
             if (u == null) {
                 return Api.map("client", payUser(null), "address", Api.map("address_id", 0), "invoice", null);
             }
-            Store.Address def = null;
-            for (Store.Address a : st.addressesOf(u.id)) {
-                def = def == null || (a.defaultStatu == 1 && def.defaultStatu != 1) ? a : def;
-            }
+            Store.Address def = st.defaultAddress(u.id);
             return Api.map("client", payUser(u), "address", def == null ? Api.map("address_id", 0) : takeAddress(def),
                     "invoice", AddressApi.invoiceJson(u));
         });
@@ -250,23 +239,14 @@ final class OrderApi {
             for (Store.Order o : st.ordersOf(clientId)) {
                 orders += o.status >= 1 && o.status <= 3 ? 1 : 0;
             }
-            Store.User u = st.user(clientId);
-            int days = 0;
-            try {
-                days = (int) ((System.currentTimeMillis()
-                        - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(u.createTime).getTime()) / 86400000L);
-            } catch (Exception e) {
-                days = 0;
-            }
-            return Api.map("carts", carts, "orders", orders, "days", days);
+            return Api.map("carts", carts, "orders", orders, "days", AccountApi.days(st.user(clientId)));
         });
 
         // orderDetail: order.status here is the latest OrderLog state (1..9).
         s.on("/guocool/appClient/orderDetail.shtml", r -> {
             Store.Order o = st.order(r.integer("orderId", 0));
-            if (o == null && r.str("allOrderNo") != null && !st.ordersByAllNo(r.str("allOrderNo")).isEmpty()) {
-                o = st.ordersByAllNo(r.str("allOrderNo")).get(0);
-            }
+            List<Store.Order> placed = st.ordersByAllNo(r.str("allOrderNo"));
+            o = o == null && !placed.isEmpty() ? placed.get(0) : o;
             if (o == null) {
                 return Api.map("order", null, "orderDetail", new ArrayList<>(), "orderLog", null, "refund", new ArrayList<>());
             }
@@ -321,25 +301,12 @@ final class OrderApi {
             for (Store.Order o : os) {
                 restock(st, o);
                 if (flag == 2) {
-                    Store.Refund f = new Store.Refund();
-                    f.id = st.nextId();
-                    f.orderId = o.id;
-                    f.money = o.allMoney;
+                    Store.Refund f = refund(st, o, o.allMoney, 3, 2, reason, "用户取消订单，申请退款");
                     f.realMoney = o.allMoney;
-                    f.time = Api.now();
-                    f.state = 3;
-                    f.type = 2;
-                    Integer why = Req.integer(reason, "refund_reason");
-                    f.reason = why == null ? 9 : why;
-                    f.desc = Req.str(reason, "refund_desc") == null ? "" : Req.str(reason, "refund_desc");
-                    f.replyId = o.clientId;
-                    o.refunds.add(f);
-                    o.status = 6;
                     Store.User u = st.user(o.clientId);
                     if (o.payUpMode != 2 && u != null) {
                         u.money = Api.money(u.money + f.money);
                     }
-                    st.log(o, 5, "用户取消订单，申请退款");
                     st.log(o, 7, "已退款至余额");
                 } else {
                     o.status = 9;
@@ -414,9 +381,7 @@ final class OrderApi {
         // files myfiles; the refund waits for the store (state 1).
         s.on("/guocool/appClient/refundOrderSave.shtml", r -> {
             JsonElement refund = r.jsonParam("refund");
-            List<Store.Order> os = orders(st, r);
-            Store.Order o = st.order(Req.integer(refund, "order_id") == null ? 0 : Req.integer(refund, "order_id"));
-            o = o == null && !os.isEmpty() ? os.get(0) : o;
+            Store.Order o = st.order(Req.integer(refund, "order_id", 0));
             if (o == null) {
                 return Api.failure("订单不存在");
             }
@@ -430,22 +395,10 @@ final class OrderApi {
             if (money > refundable(o) + 0.001) {
                 return Api.failure("退款金额不得超过订单金额");
             }
-            Store.Refund f = new Store.Refund();
-            f.id = st.nextId();
-            f.orderId = o.id;
-            f.money = Api.money(money);
-            f.time = Api.now();
-            f.state = 1;
-            f.type = 1;
-            f.reason = Req.integer(refund, "refund_reason") == null ? 9 : Req.integer(refund, "refund_reason");
-            f.desc = Req.str(refund, "refund_desc") == null ? "" : Req.str(refund, "refund_desc");
-            f.replyId = o.clientId;
+            Store.Refund f = refund(st, o, Api.money(money), 1, 1, refund, "用户申请退款");
             for (Req.Upload up : r.files("myfiles")) {
                 f.pictures.add(st.saveUpload(up.bytes, up.filename));
             }
-            o.refunds.add(f);
-            o.status = 6;
-            st.log(o, 5, "用户申请退款");
             return Api.success();
         });
 
@@ -459,7 +412,7 @@ final class OrderApi {
             if (o.status != 4) {
                 return Api.failure("订单未完成，不能评价");
             }
-            if (o.reviewed) {
+            if (Store.find(st.reviews, v -> v.orderId == o.id) != null) {
                 return Api.failure("该订单已评价");
             }
             Integer level = Req.integer(rv, "level");
@@ -469,19 +422,9 @@ final class OrderApi {
             w.clientId = o.clientId;
             w.orderId = o.id;
             w.level = Math.max(1, Math.min(5, level == null ? 5 : level));
-            w.content = Req.str(rv, "content") == null ? "" : Req.str(rv, "content");
+            w.content = nz(Req.str(rv, "content"));
             w.date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             st.reviews.add(w);
-            o.reviewed = true;
-            Store.Shop shop = st.shop(o.storeId);
-            if (shop != null) {
-                double sum = 0;
-                List<Store.Review> l = st.reviewsOf(shop.id);
-                for (Store.Review x : l) {
-                    sum += x.level;
-                }
-                shop.star = Math.round(sum / l.size() * 10) / 10.0;
-            }
             return Api.success();
         });
     }
@@ -538,7 +481,6 @@ final class OrderApi {
             p.price = l.spec.price;
             p.number = l.number;
             p.categoryId = l.product.categoryId;
-            p.businessId = u.id;
             p.picture = l.product.picture;
             o.products.add(p);
             amount += p.price * p.number;
@@ -568,6 +510,24 @@ final class OrderApi {
         }
     }
 
+    /** Adds a refund (Refund state and type; reason and desc from the request's JSON why) and puts the order in 退款中. */
+    private static Store.Refund refund(Store st, Store.Order o, double money, int state, int type, JsonElement why, String log) {
+        Store.Refund f = new Store.Refund();
+        f.id = st.nextId();
+        f.orderId = o.id;
+        f.money = money;
+        f.time = Api.now();
+        f.state = state;
+        f.type = type;
+        f.reason = Req.integer(why, "refund_reason", 9);
+        f.desc = nz(Req.str(why, "refund_desc"));
+        f.replyId = o.clientId;
+        o.refunds.add(f);
+        o.status = 6;
+        st.log(o, 5, log);
+        return f;
+    }
+
     private static void restock(Store st, Store.Order o) {
         for (Store.OrderProduct p : o.products) {
             Store.Spec spec = st.spec(p.specId);
@@ -588,7 +548,7 @@ final class OrderApi {
             return Api.failure("请选择商品");
         }
         int payType = r.integer("payType", 1);
-        String allNo = "A" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + st.nextId();
+        String allNo = st.nextNo("A");
         List<Store.Order> made = new ArrayList<>();
         double total = 0;
         for (JsonElement e : given.getAsJsonArray()) {
@@ -607,12 +567,12 @@ final class OrderApi {
             }
             Store.Shop shop = st.shop(lines.get(0).product.storeId);
             Store.Order o = newOrder(st, u, lines.get(0).product.storeId, allNo, lines, 1, shop == null ? 0 : shop.freight);
-            o.sendTime = Req.str(e, "send_time") == null ? "" : Req.str(e, "send_time");
-            o.shippingAddress = Req.str(e, "shipping_address") == null ? "" : Req.str(e, "shipping_address");
-            o.consignee = Req.str(e, "consignee") == null ? "" : Req.str(e, "consignee");
-            o.telephone = Req.str(e, "telephone") == null ? "" : Req.str(e, "telephone");
+            o.sendTime = nz(Req.str(e, "send_time"));
+            o.shippingAddress = nz(Req.str(e, "shipping_address"));
+            o.consignee = nz(Req.str(e, "consignee"));
+            o.telephone = nz(Req.str(e, "telephone"));
             o.invoiceId = Req.integer(e, "invoice_id");
-            o.payUpMode = pay ? payType : (Req.integer(e, "payUp_mode") == null ? 1 : Req.integer(e, "payUp_mode"));
+            o.payUpMode = pay ? payType : Req.integer(e, "payUp_mode", 1);
             made.add(o);
             total += o.allMoney;
         }
@@ -692,7 +652,7 @@ final class OrderApi {
             products.add(Api.map("order_id", o.id, "product_id", p.productId, "product_price_id", String.valueOf(p.specId),
                     "product_name", p.name, "name", p.name, "product_attribute", p.attribute, "attribute", p.attribute,
                     "product_price", p.price, "product_value", p.price, "number", p.number, "category_id", p.categoryId,
-                    "business_id", p.businessId, "smallpicture", st.img(p.picture), "smallpictureUrl", st.img(p.picture)));
+                    "business_id", o.clientId, "smallpicture", st.img(p.picture), "smallpictureUrl", st.img(p.picture)));
         }
         int status = detail && !o.logs.isEmpty() ? o.logs.get(o.logs.size() - 1).state : o.status;
         return Api.map("order_id", o.id, "order_no", o.orderNo, "allorderNo", o.allOrderNo, "client_id", o.clientId,

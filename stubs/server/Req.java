@@ -26,10 +26,9 @@ public class Req {
     }
 
     public String method;
-    public String path;
     /** What follows a prefix route and its "/" (e.g. "5" for queryCardsList/5); "" for exact routes. */
     public String tail = "";
-    /** Query + form + multipart fields, and the top-level plain values of a JSON object body. */
+    /** Query + form + multipart fields, and the top-level values of a JSON object body (objects and arrays as JSON text). */
     public final Map<String, String> params = new LinkedHashMap<>();
     /** Multipart files: field name to its files. */
     public final Map<String, List<Upload>> files = new LinkedHashMap<>();
@@ -74,12 +73,6 @@ public class Req {
     public double dbl(String k, double def) {
         Double v = dbl(k);
         return v == null ? def : v;
-    }
-
-    /** "1", "true" (any case) are true. */
-    public boolean bool(String k) {
-        String v = str(k);
-        return v != null && (v.equalsIgnoreCase("true") || (toDouble(v) != null && toDouble(v) != 0));
     }
 
     /** A parameter that holds JSON text (e.g. cart={...}, orderList=[...], pageModel={...}); null if none. */
@@ -154,11 +147,16 @@ public class Req {
         return toInt(str(o, k));
     }
 
+    public static int integer(JsonElement o, String k, int def) {
+        Integer v = integer(o, k);
+        return v == null ? def : v;
+    }
+
     public static Double dbl(JsonElement o, String k) {
         return toDouble(str(o, k));
     }
 
-    /** Puts the plain top-level values of a JSON object body into params (query values win). */
+    /** Puts the non-null top-level values of a JSON object body into params (query values win). */
     void mergeJson() {
         JsonElement e = json();
         if (e == null || !e.isJsonObject()) {

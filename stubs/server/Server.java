@@ -19,7 +19,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class Server {
@@ -28,8 +27,7 @@ public class Server {
 
     public final Store store;
     private final HttpServer http;
-    private final ExecutorService executor;
-    /** "METHOD path" or "* path" to handler. */
+    /** path to handler (any method). */
     private final Map<String, Api.Handler> routes = new HashMap<>();
     /** prefix (without the trailing "/") to handler, for ".../{id}" paths. */
     private final Map<String, Api.Handler> prefixes = new LinkedHashMap<>();
@@ -37,9 +35,8 @@ public class Server {
     private Server(HttpServer http) {
         this.http = http;
         this.store = new Store();
-        this.executor = Executors.newSingleThreadExecutor();
         http.createContext("/", this::exchange);
-        http.setExecutor(executor);
+        http.setExecutor(Executors.newSingleThreadExecutor());
         store.baseUrl = url();
         AccountApi.register(this);
         CatalogApi.register(this);
@@ -65,11 +62,6 @@ public class Server {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
-    }
-
     /** State back to the seed. */
     public void reset() {
         store.reset();
@@ -79,12 +71,7 @@ public class Server {
 
     /** A route for any method, e.g. on("/guocool-api/sms/sendCode", r -> ...). */
     public void on(String path, Api.Handler h) {
-        routes.put("* " + path, h);
-    }
-
-    /** A route for one method ("GET"/"POST"); it wins over the any-method route of the same path. */
-    public void on(String method, String path, Api.Handler h) {
-        routes.put(method + " " + path, h);
+        routes.put(path, h);
     }
 
     /** A route for path + "/" + anything; the rest is in Req.tail (e.g. "/guocool-api/card/queryCardsList"). */
@@ -108,11 +95,8 @@ public class Server {
                 serveStatic(ex, path.substring("/static/".length()));
                 return;
             }
-            Req r = parse(ex, path);
-            Api.Handler h = routes.get(r.method + " " + path);
-            if (h == null) {
-                h = routes.get("* " + path);
-            }
+            Req r = parse(ex);
+            Api.Handler h = routes.get(path);
             if (h == null) {
                 for (Map.Entry<String, Api.Handler> p : prefixes.entrySet()) {
                     if (path.startsWith(p.getKey() + "/")) {
@@ -139,9 +123,12 @@ public class Server {
         }
     }
 
-    private void send(HttpExchange ex, int status, Object answer) throws IOException {
-        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+    private static void send(HttpExchange ex, int status, Object answer) throws IOException {
+        send(ex, status, "application/json;charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
         OutputStream os = ex.getResponseBody();
         os.write(out);
@@ -161,24 +148,16 @@ public class Server {
         }
         if (bytes == null) {
             send(ex, 404, Api.envelope(404, "no such file: " + name, null));
-            ex.close();
-            return;
+        } else {
+            send(ex, 200, name.endsWith(".png") ? "image/png" : "image/jpeg", bytes);
         }
-        String type = name.endsWith(".png") ? "image/png" : "image/jpeg";
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, bytes.length);
-        OutputStream os = ex.getResponseBody();
-        os.write(bytes);
-        os.close();
-        ex.close();
     }
 
     // ---- request parsing ----
 
-    private static Req parse(HttpExchange ex, String path) throws IOException {
+    private static Req parse(HttpExchange ex) throws IOException {
         Req r = new Req();
         r.method = ex.getRequestMethod().toUpperCase();
-        r.path = path;
         parseForm(ex.getRequestURI().getRawQuery(), r.params);
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");

@@ -12,7 +12,10 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -88,7 +91,6 @@ public class Store {
         /** logo file under /static/ */
         public String logo = "store.png";
         public int selfSupport;
-        public int totalSales;
         public double deliveredCost;
         public double freight;
         public double lat;
@@ -183,7 +185,6 @@ public class Store {
         public double price;
         public int number;
         public int categoryId;
-        public int businessId;
         public String picture = "goods.png";
     }
 
@@ -238,7 +239,6 @@ public class Store {
         public int remindTimes;
         public Integer invoiceId;
         public int companyShopId;
-        public boolean reviewed;
         public List<OrderProduct> products = new ArrayList<>();
         public List<OrderLog> logs = new ArrayList<>();
         public List<Refund> refunds = new ArrayList<>();
@@ -259,8 +259,6 @@ public class Store {
 
     /** "http://127.0.0.1:PORT/", set by Server. */
     public String baseUrl = "http://127.0.0.1:8080/";
-    /** The parsed seed.json (areas read their own keys from it in their onReset hooks). */
-    public JsonObject seed;
 
     public List<User> users = new ArrayList<>();
     public List<Company> companies = new ArrayList<>();
@@ -294,7 +292,6 @@ public class Store {
         } catch (Exception e) {
             throw new IllegalStateException("cannot read /server/seed.json", e);
         }
-        seed = s;
         users = list(s, "users", new TypeToken<List<User>>() { }.getType());
         companies = list(s, "companies", new TypeToken<List<Company>>() { }.getType());
         mendians = list(s, "mendians", new TypeToken<List<Mendian>>() { }.getType());
@@ -314,7 +311,8 @@ public class Store {
         }
     }
 
-    private static <T> List<T> list(JsonObject s, String key, Type type) {
+    /** The seed's list under key ([] when absent); areas load their own keys with it. */
+    static <T> List<T> list(JsonObject s, String key, Type type) {
         JsonElement e = s.get(key);
         List<T> l = e == null ? null : GSON.<List<T>>fromJson(e, type);
         return l == null ? new ArrayList<T>() : l;
@@ -345,12 +343,14 @@ public class Store {
         return ++counter;
     }
 
-    /** Absolute URL of an image file served under /static/ (a full URL is returned as it is). */
+    /** A new order/voucher number: the prefix, the time (yyyyMMddHHmmss) and a new id. */
+    public synchronized String nextNo(String prefix) {
+        return prefix + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + nextId();
+    }
+
+    /** Absolute URL of an image file served under /static/ ("" for none). */
     public String img(String file) {
-        if (file == null || file.isEmpty()) {
-            return "";
-        }
-        return file.startsWith("http") ? file : baseUrl + "static/" + file;
+        return file == null || file.isEmpty() ? "" : baseUrl + "static/" + file;
     }
 
     /** Keeps an uploaded file; answers its name under /static/. */
@@ -386,20 +386,31 @@ public class Store {
         return lastSms.get(phone);
     }
 
-    /** The code issued for (phone, purpose) and not yet used, or null. */
-    public synchronized String smsCode(String phone, String purpose) {
-        return smsCodes.get(phone + "#" + purpose);
-    }
-
     // ---- look-ups ----
 
-    public synchronized User user(int id) {
-        for (User u : users) {
-            if (u.id == id) {
-                return u;
+    /** The first element that passes, or null. */
+    static <T> T find(List<T> l, Predicate<T> p) {
+        for (T t : l) {
+            if (p.test(t)) {
+                return t;
             }
         }
         return null;
+    }
+
+    /** The elements that pass, in order. */
+    static <T> List<T> all(List<T> l, Predicate<T> p) {
+        List<T> out = new ArrayList<>();
+        for (T t : l) {
+            if (p.test(t)) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    public synchronized User user(int id) {
+        return find(users, u -> u.id == id);
     }
 
     /** The user whose login name or contact phone is this phone, or null. */
@@ -407,53 +418,24 @@ public class Store {
         if (phone == null) {
             return null;
         }
-        for (User u : users) {
-            if (phone.equals(u.phone)) {
-                return u;
-            }
-        }
-        for (User u : users) {
-            if (phone.equals(u.linkmanTelphone)) {
-                return u;
-            }
-        }
-        return null;
+        User u = find(users, x -> phone.equals(x.phone));
+        return u != null ? u : find(users, x -> phone.equals(x.linkmanTelphone));
     }
 
     public synchronized Company company(int id) {
-        for (Company c : companies) {
-            if (c.id == id) {
-                return c;
-            }
-        }
-        return null;
+        return find(companies, c -> c.id == id);
     }
 
     public synchronized Mendian mendian(int id) {
-        for (Mendian m : mendians) {
-            if (m.id == id) {
-                return m;
-            }
-        }
-        return null;
+        return find(mendians, m -> m.id == id);
     }
 
     public synchronized Shop shop(int id) {
-        for (Shop s : shops) {
-            if (s.id == id) {
-                return s;
-            }
-        }
-        return null;
+        return find(shops, s -> s.id == id);
     }
 
     public synchronized Category category(int id) {
-        for (Category c : categories) {
-            if (c.id == id) {
-                return c;
-            }
-        }
-        return null;
+        return find(categories, c -> c.id == id);
     }
 
     /** The category and all below it. */
@@ -471,37 +453,17 @@ public class Store {
     }
 
     public synchronized Product product(int id) {
-        for (Product p : products) {
-            if (p.id == id) {
-                return p;
-            }
-        }
-        return null;
+        return find(products, p -> p.id == id);
     }
 
     /** The product that has the spec (product_price_id), or null. */
     public synchronized Product productOfSpec(int specId) {
-        for (Product p : products) {
-            for (Spec s : p.specs) {
-                if (s.id == specId) {
-                    return p;
-                }
-            }
-        }
-        return null;
+        return find(products, p -> find(p.specs, s -> s.id == specId) != null);
     }
 
     public synchronized Spec spec(int specId) {
         Product p = productOfSpec(specId);
-        if (p == null) {
-            return null;
-        }
-        for (Spec s : p.specs) {
-            if (s.id == specId) {
-                return s;
-            }
-        }
-        return null;
+        return p == null ? null : find(p.specs, s -> s.id == specId);
     }
 
     /** Sum of the stock of a product's specs. */
@@ -514,72 +476,42 @@ public class Store {
     }
 
     public synchronized List<CartLine> cartOf(int clientId) {
-        List<CartLine> l = new ArrayList<>();
-        for (CartLine c : cart) {
-            if (c.clientId == clientId) {
-                l.add(c);
-            }
-        }
-        return l;
+        return all(cart, c -> c.clientId == clientId);
     }
 
     public synchronized CartLine cartLine(int clientId, int specId) {
-        for (CartLine c : cart) {
-            if (c.clientId == clientId && c.specId == specId) {
-                return c;
-            }
-        }
-        return null;
+        return find(cart, c -> c.clientId == clientId && c.specId == specId);
     }
 
     public synchronized List<Address> addressesOf(int clientId) {
-        List<Address> l = new ArrayList<>();
-        for (Address a : addresses) {
-            if (a.clientId == clientId) {
-                l.add(a);
-            }
-        }
-        return l;
+        return all(addresses, a -> a.clientId == clientId);
+    }
+
+    /** The client's default address, else the first, or null. */
+    public synchronized Address defaultAddress(int clientId) {
+        List<Address> l = addressesOf(clientId);
+        Address a = find(l, x -> x.defaultStatu == 1);
+        return a != null || l.isEmpty() ? a : l.get(0);
     }
 
     public synchronized Address address(int id) {
-        for (Address a : addresses) {
-            if (a.id == id) {
-                return a;
-            }
-        }
-        return null;
+        return find(addresses, a -> a.id == id);
     }
 
     public synchronized Order order(int id) {
-        for (Order o : orders) {
-            if (o.id == id) {
-                return o;
-            }
-        }
-        return null;
+        return find(orders, o -> o.id == id);
     }
 
     /** A client's orders, newest first. */
     public synchronized List<Order> ordersOf(int clientId) {
-        List<Order> l = new ArrayList<>();
-        for (int i = orders.size() - 1; i >= 0; i--) {
-            if (orders.get(i).clientId == clientId) {
-                l.add(orders.get(i));
-            }
-        }
+        List<Order> l = all(orders, o -> o.clientId == clientId);
+        Collections.reverse(l);
         return l;
     }
 
     /** The orders placed together under one allOrderNo. */
     public synchronized List<Order> ordersByAllNo(String allOrderNo) {
-        List<Order> l = new ArrayList<>();
-        for (Order o : orders) {
-            if (o.allOrderNo != null && o.allOrderNo.equals(allOrderNo)) {
-                l.add(o);
-            }
-        }
-        return l;
+        return all(orders, o -> o.allOrderNo != null && o.allOrderNo.equals(allOrderNo));
     }
 
     /** Appends a state log to an order (OrderLog state codes) and answers it. */
@@ -594,13 +526,10 @@ public class Store {
         return l;
     }
 
+    /** A store's reviews, newest first. */
     public synchronized List<Review> reviewsOf(int storeId) {
-        List<Review> l = new ArrayList<>();
-        for (int i = reviews.size() - 1; i >= 0; i--) {
-            if (reviews.get(i).storeId == storeId) {
-                l.add(reviews.get(i));
-            }
-        }
+        List<Review> l = all(reviews, v -> v.storeId == storeId);
+        Collections.reverse(l);
         return l;
     }
 }

@@ -59,7 +59,7 @@ final class StoreApi {
                         "operatingStatus", shop.operatingStatus, "operating_status", shop.operatingStatus,
                         "operating_time", shop.openTime, "head_portrait", shop.closeTime,
                         "store_telephone", shop.telephone, "store_province", shop.province, "store_city", shop.city,
-                        "store_area", shop.area, "store_address", shop.address, "total_sales", shop.totalSales,
+                        "store_area", shop.area, "store_address", shop.address, "total_sales", sales(st, shop),
                         "self_support", shop.selfSupport, "recommend", shop.recommend);
             }
             return Api.map("product", product, "store", store, "attributes", attributes, "pictures", pictures);
@@ -205,7 +205,7 @@ final class StoreApi {
             } else if ("4".equals(type)) {
                 shops.sort(Comparator.comparingInt((Store.Shop x) -> x.recommend + x.selfSupport).reversed());
             } else {
-                shops.sort(Comparator.comparingInt((Store.Shop x) -> x.totalSales).reversed());
+                shops.sort(Comparator.comparingInt((Store.Shop x) -> sales(st, x)).reversed());
             }
             int pageId = r.pageId();
             List<Object> list = new ArrayList<>();
@@ -248,36 +248,21 @@ final class StoreApi {
         }
         Store.Spec sp = p.specs.get(0);
         Store.CartLine line = st.cartLine(clientId, sp.id);
-        if (step > 0) {
-            int num = line == null ? 1 : line.num + 1;
-            if (num > sp.stock) {
-                return Api.failure("库存不足");
-            }
-            if (line == null) {
-                line = new Store.CartLine();
-                line.clientId = clientId;
-                line.productId = p.id;
-                line.specId = sp.id;
-                line.storeId = p.storeId;
-                st.cart.add(line);
-            }
-            line.num = num;
-        } else {
-            if (line == null) {
-                return Api.failure("购物车中没有该商品");
-            }
-            line.num--;
-            if (line.num <= 0) {
-                st.cart.remove(line);
-            }
+        if (step < 0 && line == null) {
+            return Api.failure("购物车中没有该商品");
         }
+        int num = (line == null ? 0 : line.num) + step;
+        if (step > 0 && num > sp.stock) {
+            return Api.failure("库存不足");
+        }
+        CartApi.setNum(st, clientId, p, sp.id, num);
         return Api.success();
     }
 
     /** StoreInfo (BusinessList / SearchProduct); distance in metres from (lat, lng), 0 when unknown. */
     static Map<String, Object> storeInfo(Store st, Store.Shop shop, double lat, double lng) {
         return Api.map("store_id", shop.id, "store_name", shop.name, "storeLogo", st.img(shop.logo),
-                "self_support", shop.selfSupport, "total_sales", shop.totalSales, "delivered_cost", shop.deliveredCost,
+                "self_support", shop.selfSupport, "total_sales", sales(st, shop), "delivered_cost", shop.deliveredCost,
                 "freight", shop.freight, "distance", distance(shop, lat, lng), "star", star(st, shop),
                 "operatingStatus", shop.operatingStatus, "recommend", shop.recommend, "store_label", shop.labels,
                 "store_telephone", shop.telephone, "store_province", shop.province, "store_city", shop.city,
@@ -287,6 +272,15 @@ final class StoreApi {
 
     private static double distance(Store.Shop shop, double lat, double lng) {
         return lat == 0 && lng == 0 ? 0 : Math.round(AccountApi.metres(lat, lng, shop.lat, shop.lng));
+    }
+
+    /** The store's total sales: the sales of its products. */
+    private static int sales(Store st, Store.Shop shop) {
+        int n = 0;
+        for (Store.Product p : st.products) {
+            n += p.storeId == shop.id ? p.sales : 0;
+        }
+        return n;
     }
 
     /** The store's rating: the mean review level (one decimal), else its seeded star. */

@@ -2,8 +2,6 @@
 // wallet, recharge, WeChat prepay and coupons (api.md sections 10 and 5 WIXINZHIFU, PAY_KAJUAN).
 package server;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.math.BigInteger;
@@ -72,12 +70,7 @@ public final class WalletApi {
         List<Recharge> logs = new ArrayList<>();
 
         Recharge log(String voucherNo) {
-            for (Recharge l : logs) {
-                if (l.voucherNo.equals(voucherNo)) {
-                    return l;
-                }
-            }
-            return null;
+            return Store.find(logs, l -> l.voucherNo.equals(voucherNo));
         }
     }
 
@@ -105,9 +98,9 @@ public final class WalletApi {
         final Wallet w = new Wallet();
         WALLETS.put(st, w);
         st.onReset(seed -> {
-            w.denominations = list(seed, "denominations", new TypeToken<List<Denomination>>() { });
-            w.cards = list(seed, "couponCards", new TypeToken<List<Card>>() { });
-            w.coupons = list(seed, "coupons", new TypeToken<List<Coupon>>() { });
+            w.denominations = Store.list(seed, "denominations", new TypeToken<List<Denomination>>() { }.getType());
+            w.cards = Store.list(seed, "couponCards", new TypeToken<List<Card>>() { }.getType());
+            w.coupons = Store.list(seed, "coupons", new TypeToken<List<Coupon>>() { }.getType());
             w.logs = new ArrayList<>();
         });
         // WeChat pay result (a test's call): the recharge is credited.
@@ -135,15 +128,13 @@ public final class WalletApi {
         // addCreditLog (JSON): a pending recharge; its voucherNo is then paid through pay/wxpay.
         s.on("/guocool-api/money/addCreditLog", r -> {
             Store.User u = st.user(r.integer("clientId", 0));
-            Denomination d = null;
-            for (Denomination x : w.denominations) {
-                d = x.id == r.integer("denominationId", 0) ? x : d;
-            }
+            int denominationId = r.integer("denominationId", 0);
+            Denomination d = Store.find(w.denominations, x -> x.id == denominationId);
             if (u == null || d == null) {
                 return Api.envelope(500, u == null ? "请先登录" : "请选择充值金额", Api.map("voucherNo", ""));
             }
             Recharge l = new Recharge();
-            l.voucherNo = "V" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + st.nextId();
+            l.voucherNo = st.nextNo("V");
             l.clientId = u.id;
             l.money = d.money;
             l.consumeType = r.integer("consumeType", 0);
@@ -206,10 +197,7 @@ public final class WalletApi {
             if (cardId == null) {
                 return Api.fail("请输入卡号");
             }
-            Card c = null;
-            for (Card x : w.cards) {
-                c = x.cardId.equalsIgnoreCase(cardId) ? x : c;
-            }
+            Card c = Store.find(w.cards, x -> x.cardId.equalsIgnoreCase(cardId));
             if (c == null) {
                 return Api.fail("卡号无效");
             }
@@ -249,11 +237,6 @@ public final class WalletApi {
                     "rest", k.rest, "t1", k.t1, "t2", k.t2));
         }
         return data;
-    }
-
-    private static <T> List<T> list(JsonObject seed, String key, TypeToken<List<T>> type) {
-        List<T> l = seed.get(key) == null ? null : new Gson().<List<T>>fromJson(seed.get(key), type.getType());
-        return l == null ? new ArrayList<T>() : l;
     }
 
     private static String md5(String text) {

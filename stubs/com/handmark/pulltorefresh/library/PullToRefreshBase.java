@@ -77,6 +77,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public void setMode(Mode mode) {
         this.mode = mode;
+        showState();
     }
 
     public void setOnRefreshListener(OnRefreshListener2<T> listener) {

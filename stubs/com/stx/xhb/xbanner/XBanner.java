@@ -31,10 +31,6 @@ public class XBanner extends ViewPager {
     private XBannerAdapter bannerAdapter;
     private OnItemClickListener onItemClickListener;
 
-    public XBanner(Context context) {
-        this(context, null);
-    }
-
     public XBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         setAdapter(new PagerAdapter() {

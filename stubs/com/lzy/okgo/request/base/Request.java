@@ -23,7 +23,6 @@ public abstract class Request<T, R extends Request<T, R>> {
 
     protected final String url;
     protected final HttpParams params = new HttpParams();
-    protected Object tag;
 
     protected Request(String url) {
         this.url = url;
@@ -34,8 +33,8 @@ public abstract class Request<T, R extends Request<T, R>> {
         return (R) this;
     }
 
+    /** Nothing cancels requests by tag here: the tag is not kept. */
     public R tag(Object tag) {
-        this.tag = tag;
         return self();
     }
 
@@ -51,11 +50,6 @@ public abstract class Request<T, R extends Request<T, R>> {
     }
 
     public R params(String key, int value, boolean... isReplace) {
-        params.put(key, String.valueOf(value), isReplace.length == 0 || isReplace[0]);
-        return self();
-    }
-
-    public R params(String key, long value, boolean... isReplace) {
         params.put(key, String.valueOf(value), isReplace.length == 0 || isReplace[0]);
         return self();
     }

@@ -10,10 +10,6 @@ import android.widget.TextView;
 /** The line below the content that tells the load-more state; SmartRefreshLayout sets its text. */
 public class ClassicsFooter extends TextView {
 
-    public ClassicsFooter(Context context) {
-        this(context, null);
-    }
-
     public ClassicsFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

@@ -10,10 +10,6 @@ import android.widget.TextView;
 /** The line above the content that tells the refresh state; SmartRefreshLayout sets its text. */
 public class ClassicsHeader extends TextView {
 
-    public ClassicsHeader(Context context) {
-        this(context, null);
-    }
-
     public ClassicsHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
