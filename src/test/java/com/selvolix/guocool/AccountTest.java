@@ -1,7 +1,5 @@
 package com.selvolix.guocool;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 
 import com.selvolix.guocool.ui.activity.HomeActivity;
@@ -27,6 +25,7 @@ import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,11 +35,7 @@ public class AccountTest extends AppTest {
 
     private static final String NEW_PHONE = "13700000000";
 
-    private static SharedPreferences user() {
-        return context().getSharedPreferences("User", Context.MODE_PRIVATE);
-    }
-
-    private static LoginActivity login(String phone, String password) {
+    static LoginActivity login(String phone, String password) {
         LoginActivity login = start(LoginActivity.class, null);
         type(login, R.id.login_phone, phone);
         type(login, R.id.login_password, password);
@@ -196,7 +191,7 @@ public class AccountTest extends AppTest {
         out.write(new byte[4096]);
         out.close();
         SettingActivity setting = settings();
-        assertFalse("0.00KB".equals(text(setting, R.id.setting_cache_count)));
+        assertNotEquals("0.00KB", text(setting, R.id.setting_cache_count));
         click(setting, R.id.setting_clear_cache);
         assertFalse(junk.exists());
         assertEquals("0.00KB", text(setting, R.id.setting_cache_count));

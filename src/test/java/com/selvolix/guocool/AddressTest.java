@@ -1,7 +1,6 @@
 package com.selvolix.guocool;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.selvolix.guocool.ui.activity.wode.ReceivingAddressActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +29,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** E4: delivery addresses, from the mine page and from checkout. */
 public class AddressTest extends AppTest {
@@ -67,13 +64,6 @@ public class AddressTest extends AppTest {
     private static View row(Activity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.add_rcy);
         return list.getChildAt(position);
-    }
-
-    /** Returns the result the started screen set to the screen that started it for a result. */
-    private static void returnResult(Activity from, Activity to) {
-        ShadowActivity shadow = shadowOf(from);
-        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent,
-                shadow.getResultCode(), shadow.getResultIntent());
     }
 
     /** E4: a region address is added as the new default from the mine page's address list. */
@@ -114,15 +104,7 @@ public class AddressTest extends AppTest {
     /** E4: an address is edited (it stays the default), another is made default, then deleted. */
     @Test
     public void editSetDefaultAndDelete() {
-        Store.Address other = new Store.Address();
-        other.id = 900;
-        other.clientId = USER;
-        other.consigneeName = "韩梅梅";
-        other.consigneePhone = "13712345678";
-        other.province = "北京市";
-        other.city = "北京市";
-        other.district = "东城区";
-        other.consigneeAddress = "东城路2号";
+        Store.Address other = CheckoutTest.address(900, "东城区", "东城路2号", 0);
         server.store.addresses.add(other);
 
         ReceivingAddressActivity list = start(ReceivingAddressActivity.class, null);
@@ -174,7 +156,7 @@ public class AddressTest extends AppTest {
     /** E4 from checkout (C6): the store pick-up form adds the chosen branch store; edit and delete it. */
     @Test
     public void storeAddressFromCheckout() {
-        context().getSharedPreferences("User", 0).edit().putString("tuancanCode", "200").commit();
+        user().edit().putString("tuancanCode", "200").commit();
         PayChoosAddressActivity choose = start(PayChoosAddressActivity.class, new Intent().putExtra("stortId", "3"));
         click(choose, R.id.address_add);
         AddNewAddressctivity add = follow(choose, AddNewAddressctivity.class);
@@ -211,7 +193,7 @@ public class AddressTest extends AppTest {
     /** From checkout without a company (tuancanCode 202) a region address is edited; it stays a default region address. */
     @Test
     public void regionAddressEditedFromCheckout() {
-        context().getSharedPreferences("User", 0).edit().putString("tuancanCode", "202").putString("companyId", "0").commit();
+        user().edit().putString("tuancanCode", "202").putString("companyId", "0").commit();
         PayChoosAddressActivity choose = start(PayChoosAddressActivity.class, new Intent().putExtra("stortId", "3"));
         click(row(choose, 0).findViewById(R.id.address_goods_delete));
         NewBianjiAddActivity edit = follow(choose, NewBianjiAddActivity.class);

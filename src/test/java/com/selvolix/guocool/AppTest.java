@@ -3,6 +3,7 @@ package com.selvolix.guocool;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,19 @@ import android.widget.TextView;
 import com.lzy.okgo.OkGo;
 import com.selvolix.guocool.data.Untils.CommonUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.TimeZone;
 
 import okhttp3.Dispatcher;
 import server.Server;
@@ -51,9 +55,12 @@ public abstract class AppTest {
     protected static final int USER = 5;
     protected static final String PHONE = "13800000000";
 
+    private static final TimeZone ZONE = TimeZone.getDefault();
+
     @Before
     public void reset() throws Exception {
         server.reset();
+        WeChatPay.sent = null;
         // The screens' click debounce keeps its last click in a static field, and each test's
         // clock starts again from the same time: no click of an earlier test counts.
         Field lastClick = CommonUtils.class.getDeclaredField("lastClickTime");
@@ -61,13 +68,24 @@ public abstract class AppTest {
         lastClick.setLong(null, -1);
     }
 
+    /** Tests that move the device clock to another time zone get the usual one back. */
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(ZONE);
+    }
+
     protected static Context context() {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** The app's "User" preferences: the logged-in user, company and branch store. */
+    protected static SharedPreferences user() {
+        return context().getSharedPreferences("User", Context.MODE_PRIVATE);
+    }
+
     /** Stores the seeded user as logged in, as LoginActivity and BaiduActivity leave it. */
     protected static void logIn() {
-        context().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
+        user().edit()
                 .putString("userId", "" + USER)
                 .putString("companyId", "1")
                 .putString("mendian_id", "15")
@@ -87,14 +105,25 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** Starts the activity that {@code from} started last, with its Intent. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
+    /** The Intent of the activity that {@code from} started last, which must be a {@code type}. */
+    protected static Intent started(Activity from, Class<? extends Activity> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to be started, got " + next);
         }
-        return start(type, next);
+        return next;
+    }
+
+    /** Starts the activity that {@code from} started last, with its Intent. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
+        return start(type, started(from, type));
+    }
+
+    /** Hands the result that {@code from} set to {@code to}, which started it for a result. */
+    protected static void returnResult(Activity from, Activity to) {
+        ShadowActivity shadow = shadowOf(from);
+        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent,
+                shadow.getResultCode(), shadow.getResultIntent());
     }
 
     /** Runs the main looper until the app's requests have all answered and their callbacks ran. */
@@ -141,7 +170,11 @@ public abstract class AppTest {
     }
 
     protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** All text the view shows, its visible descendants included, one line each. */

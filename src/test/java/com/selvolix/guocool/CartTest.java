@@ -1,10 +1,8 @@
 package com.selvolix.guocool;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.selvolix.guocool.data.Bean.GoodCardBean;
 import com.selvolix.guocool.ui.activity.GoodDetalActivity;
@@ -59,10 +57,6 @@ public class CartTest extends AppTest {
     /** Line j of store row i. */
     static View line(HomeActivity home, int i, int j) {
         return ((RecyclerView) store(home, i).findViewById(R.id.shop_good)).getChildAt(j);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static int num(int specId) {
@@ -176,15 +170,8 @@ public class CartTest extends AppTest {
         assertEquals("编辑", text(home, R.id.search_textView));
     }
 
-    /** The Intent of the screen the cart started last, which must be of the given type. */
-    private static Intent started(HomeActivity home, Class<?> type) {
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     private static String tuancanCode() {
-        return context().getSharedPreferences("User", Context.MODE_PRIVATE).getString("tuancanCode", "");
+        return user().getString("tuancanCode", "");
     }
 
     @Test
@@ -211,7 +198,7 @@ public class CartTest extends AppTest {
             c.clientId = 6;
         }
         logIn();
-        context().getSharedPreferences("User", Context.MODE_PRIVATE).edit().putString("userId", "6").commit();
+        user().edit().putString("userId", "6").commit();
         HomeActivity home = start(HomeActivity.class, new Intent().putExtra("TAB", "1"));
         pass(1100);
         click(store(home, 0).findViewById(R.id.choose_checkBox));

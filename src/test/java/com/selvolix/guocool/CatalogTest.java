@@ -1,7 +1,6 @@
 package com.selvolix.guocool;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.selvolix.guocool.ui.activity.fenlei.FenleiOneActivity;
 import com.selvolix.guocool.ui.activity.home.SearchActivity;
 import com.stx.xhb.xbanner.XBanner;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,13 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** B1 home page, B2 banner list, B3 zone list with sorting, B4 categories tab, B5 search. */
 public class CatalogTest extends AppTest {
 
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
-
     /** The product names a list shows, in its order, one line each. */
     static String names(View list) {
         StringBuilder out = new StringBuilder();
@@ -50,9 +41,7 @@ public class CatalogTest extends AppTest {
 
     /** Checks that the activity opened the detail page of that product. */
     static void assertOpensDetail(Activity from, int productId) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(GoodDetalActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("" + productId, next.getStringExtra("productId"));
+        assertEquals("" + productId, started(from, GoodDetalActivity.class).getStringExtra("productId"));
     }
 
     /** The row at that position, scrolled into view. */
@@ -63,8 +52,7 @@ public class CatalogTest extends AppTest {
     }
 
     private static void chooseStore(int mendianId) {
-        context().getSharedPreferences("User", Context.MODE_PRIVATE).edit()
-                .putString("mendian_id", "" + mendianId).commit();
+        user().edit().putString("mendian_id", "" + mendianId).commit();
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -21,7 +20,6 @@ import com.selvolix.guocool.ui.activity.shopping.JieshuanActivity;
 import com.selvolix.guocool.ui.activity.shopping.OrderSuccessActivity;
 import com.selvolix.guocool.ui.activity.shopping.PaycheckActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -40,11 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** C5-C8: checkout from the cart, the detail page or the store page, paid by the wallet or handed to WeChat. */
 @Config(qualifiers = "h2000dp", shadows = WeChatPay.class, instrumentedPackages = "com.tencent.mm.opensdk.modelpay")
 public class CheckoutTest extends AppTest {
-
-    @Before
-    public void noPayment() {
-        WeChatPay.sent = null;
-    }
 
     /** The cart with the given lines (spec, number...) all chosen and settled: the checkout it opens. */
     static JieshuanActivity checkout(int... specAndNum) {
@@ -84,7 +77,7 @@ public class CheckoutTest extends AppTest {
     }
 
     /** A region address of the seeded user (a store address when ljStoreId is not 0). */
-    private static Store.Address address(int id, String district, String addr, int ljStoreId) {
+    static Store.Address address(int id, String district, String addr, int ljStoreId) {
         Store.Address a = new Store.Address();
         a.id = id;
         a.clientId = USER;
@@ -123,7 +116,7 @@ public class CheckoutTest extends AppTest {
         pickTime(a, 3);
         assertEquals("22.82", text(a, R.id.zhehou_price_textView));
         click(a, R.id.jianprice_type);
-        assertEquals("￥22.82", ((TextView) popup().getContentView().findViewById(R.id.allprice)).getText().toString());
+        assertEquals("￥22.82", text(popup().getContentView(), R.id.allprice));
 
         Store.Order order = submit(a).get(0);
         follow(a, OrderSuccessActivity.class);
@@ -220,9 +213,7 @@ public class CheckoutTest extends AppTest {
         done = start(OrderSuccessActivity.class, new Intent().putExtra("isSuccess", "1"));
         pass(600);
         click(done, R.id.continue_shopping_textView);
-        Intent home = shadowOf(done).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("0", home.getStringExtra("TAB"));
+        assertEquals("0", started(done, HomeActivity.class).getStringExtra("TAB"));
         assertTrue(done.isFinishing());
     }
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import com.selvolix.guocool.data.Untils.SDPath;
 import com.selvolix.guocool.ui.activity.HomeActivity;
-import com.selvolix.guocool.ui.activity.LoginActivity;
 import com.selvolix.guocool.ui.activity.wode.AccountInfoActivity;
 import com.selvolix.guocool.ui.activity.wode.CompanyNameActivity;
 import com.selvolix.guocool.ui.activity.wode.ContactActivity;
@@ -97,7 +96,7 @@ public class MineTest extends AppTest {
         assertEquals("某某餐饮管理有限公司", u.company);
         assertEquals(Integer.valueOf(14), u.companyId);
         assertEquals(Activity.RESULT_OK, shadowOf(company).getResultCode());
-        assertEquals("14", context().getSharedPreferences("User", 0).getString("companyId", ""));
+        assertEquals("14", user().getString("companyId", ""));
 
         pass(600);
         click(account, R.id.account_contacts_relate);
@@ -122,7 +121,7 @@ public class MineTest extends AppTest {
         click(company, R.id.companyname_shenqing);
         Store.User u = server.store.user(USER);
         assertEquals("新开公司", u.company);
-        assertEquals("" + u.companyId, context().getSharedPreferences("User", 0).getString("companyId", ""));
+        assertEquals("" + u.companyId, user().getString("companyId", ""));
         follow(company, HomeActivity.class);
     }
 
@@ -155,11 +154,7 @@ public class MineTest extends AppTest {
         assertTrue(second.isFinishing() && first.isFinishing());
         assertEquals(NEW_PHONE, server.store.user(USER).linkmanTelphone);
 
-        LoginActivity login = start(LoginActivity.class, null);
-        type(login, R.id.login_phone, NEW_PHONE);
-        type(login, R.id.login_password, "123456");
-        click(login, R.id.login_button);
-        follow(login, HomeActivity.class);
+        follow(AccountTest.login(NEW_PHONE, "123456"), HomeActivity.class);
     }
 
     @Test
@@ -218,12 +213,5 @@ public class MineTest extends AppTest {
         MyCollectionActivity collections = start(MyCollectionActivity.class, null);
         assertTrue(shown(collections).contains(server.store.shop(3).name));
         assertFalse(shown(collections).contains(server.store.shop(5).name));
-    }
-
-    /** Returns the result the started screen set to the screen that started it for a result. */
-    private static void returnResult(Activity from, Activity to) {
-        ShadowActivity shadow = shadowOf(from);
-        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent,
-                shadow.getResultCode(), shadow.getResultIntent());
     }
 }

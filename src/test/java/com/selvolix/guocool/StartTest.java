@@ -7,7 +7,6 @@ import com.selvolix.guocool.ui.activity.LoginActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A1: the launcher opens the login screen when no user is stored, else the home screen. */
 public class StartTest extends AppTest {

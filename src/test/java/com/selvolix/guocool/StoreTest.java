@@ -21,8 +21,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.Store;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -118,13 +116,7 @@ public class StoreTest extends AppTest {
     @Test
     public void storeCartSettlesInCheckout() {
         logIn();
-        Store.CartLine line = new Store.CartLine();
-        line.clientId = USER;
-        line.productId = 12;
-        line.specId = 103;
-        line.storeId = 3;
-        line.num = 4;
-        server.store.cart.add(line);
+        CartTest.put(103, 4);
         ProductDetailActivity page = storePage();
         assertEquals(View.VISIBLE, page.findViewById(R.id.product_settlement).getVisibility());
         click(page, R.id.product_settlement);

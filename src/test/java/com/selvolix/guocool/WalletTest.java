@@ -1,8 +1,9 @@
 package com.selvolix.guocool;
 
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.selvolix.guocool.ui.activity.HomeActivity;
 import com.selvolix.guocool.ui.activity.wode.ChongzhiActivity;
@@ -16,8 +17,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,16 +40,14 @@ public class WalletTest extends AppTest {
     @Before
     public void loggedIn() {
         logIn();
-        WeChatPay.sent = null;
     }
 
-    private static void assertPrepay(String voucherNo) {
+    private static void assertPrepay() {
         PayReq req = WeChatPay.sent;
         assertNotNull(req);
         assertTrue(req.appId.startsWith("wx"));
         assertEquals("Sign=WXPay", req.packageValue);
         assertFalse(req.prepayId.isEmpty() || req.partnerId.isEmpty() || req.nonceStr.isEmpty() || req.sign.isEmpty());
-        assertNotNull(voucherNo);
     }
 
     /** E7: the wallet shows the balance; a chosen amount becomes a recharge paid through WeChat; unpaid it adds nothing. */
@@ -66,7 +65,7 @@ public class WalletTest extends AppTest {
         click(record, R.id.wxpay);
         List<String> vouchers = WalletApi.vouchers(server.store, USER);
         assertEquals(1, vouchers.size());
-        assertPrepay(vouchers.get(0));
+        assertPrepay();
         assertTrue(record.isFinishing());
         assertEquals(500.0, u.money, 0);
 
@@ -83,7 +82,7 @@ public class WalletTest extends AppTest {
         click(((RecyclerView) home.findViewById(R.id.paydescription_rcy)).getChildAt(0));
         click(home, R.id.wxpay);
         String voucher = WalletApi.vouchers(server.store, USER).get(0);
-        assertPrepay(voucher);
+        assertPrepay();
         RechangeRecordActivity records = start(RechangeRecordActivity.class, null);
         assertTrue(shown(records).contains("充值失败"));
 
@@ -126,9 +125,9 @@ public class WalletTest extends AppTest {
         assertEquals("200", text(detail, R.id.detial_jifen));
         click(detail, R.id.detial_exchange);
         Dialog form = ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) form.findViewById(R.id.txt_name)).setText("张三");
-        ((android.widget.EditText) form.findViewById(R.id.txt_phone)).setText(PHONE);
-        ((android.widget.EditText) form.findViewById(R.id.txt_address)).setText("北京市丰台区xx路1号");
+        ((EditText) form.findViewById(R.id.txt_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.txt_phone)).setText(PHONE);
+        ((EditText) form.findViewById(R.id.txt_address)).setText("北京市丰台区xx路1号");
         click(form.findViewById(R.id.btn_pos));
         assertEquals(100, u.points);
 

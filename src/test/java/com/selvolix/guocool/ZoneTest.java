@@ -17,7 +17,6 @@ import com.selvolix.guocool.ui.activity.zhongqiu.ZhongQiuMoreActivity;
 import com.selvolix.guocool.ui.activity.zhongqiu.ZhongqiuActivity;
 import com.selvolix.guocool.ui.activity.zhongqiu.ZhongqiudetalActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,13 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B9 Mid-Autumn zone and custom products, B10 the other zones. */
 public class ZoneTest extends AppTest {
-
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
 
     /** Makes the device clock read half past that hour: the meal screen reads the hour of its time zone. */
     private static void halfPast(int hour) {
@@ -95,7 +87,7 @@ public class ZoneTest extends AppTest {
         assertEquals("已超时，每日9点前可订！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(meals).getNextStartedActivity());
         click(meals, R.id.wancan);
-        assertEquals(FenleiOneActivity.class.getName(), shadowOf(meals).getNextStartedActivity().getComponent().getClassName());
+        started(meals, FenleiOneActivity.class);
 
         halfPast(16);
         meals = start(DingCanActivity.class, null);
@@ -103,7 +95,7 @@ public class ZoneTest extends AppTest {
         click(meals, R.id.wancan);
         assertEquals("已超时，每日16点前可订！", ShadowToast.getTextOfLatestToast());
         click(meals, R.id.mingriwancan);
-        assertEquals(FenleiOneActivity.class.getName(), shadowOf(meals).getNextStartedActivity().getComponent().getClassName());
+        started(meals, FenleiOneActivity.class);
     }
 
     @Test

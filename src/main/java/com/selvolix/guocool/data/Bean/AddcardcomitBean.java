@@ -10,10 +10,6 @@ public class AddcardcomitBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String productName;
@@ -24,24 +20,12 @@ public class AddcardcomitBean {
             return productName;
         }
 
-        public void setProductName(String productName) {
-            this.productName = productName;
-        }
-
         public boolean isFlag() {
             return flag;
         }
 
-        public void setFlag(boolean flag) {
-            this.flag = flag;
-        }
-
         public String getMsg() {
             return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 }

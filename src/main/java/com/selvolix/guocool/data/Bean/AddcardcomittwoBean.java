@@ -8,20 +8,12 @@ public class AddcardcomittwoBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String allOrderNo;
 
         public String getAllOrderNo() {
             return allOrderNo;
-        }
-
-        public void setAllOrderNo(String allOrderNo) {
-            this.allOrderNo = allOrderNo;
         }
     }
 }

@@ -8,10 +8,6 @@ public class AddcartBean extends YanzhengmaBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     /** The cart line the server answers with: a GoodCardBean.DataBean. */
     public static class DataBean extends GoodCardBean.DataBean {
     }

@@ -10,23 +10,11 @@ public class BalanceResult {
         return client;
     }
 
-    public void setClient(User client) {
-        this.client = client;
-    }
-
     public TakeAddress getAddress() {
         return address;
     }
 
-    public void setAddress(TakeAddress address) {
-        this.address = address;
-    }
-
     public InvoiceInfo getInvoice() {
         return invoice;
-    }
-
-    public void setInvoice(InvoiceInfo invoice) {
-        this.invoice = invoice;
     }
 }

@@ -11,15 +11,7 @@ public class BuinessStore {
         return store;
     }
 
-    public void setStore(BusinessList store) {
-        this.store = store;
-    }
-
     public List<StorePicture> getPictures() {
         return pictures;
-    }
-
-    public void setPictures(List<StorePicture> pictures) {
-        this.pictures = pictures;
     }
 }

@@ -11,15 +11,7 @@ public class BusinessListResult {
         return businessList;
     }
 
-    public void setBusinessList(List<BusinessList> businessList) {
-        this.businessList = businessList;
-    }
-
     public Pager getPageModel() {
         return pageModel;
-    }
-
-    public void setPageModel(Pager pageModel) {
-        this.pageModel = pageModel;
     }
 }

@@ -10,23 +10,11 @@ public class ButtonNumber {
         return carts;
     }
 
-    public void setCarts(int carts) {
-        this.carts = carts;
-    }
-
     public int getOrders() {
         return orders;
     }
 
-    public void setOrders(int orders) {
-        this.orders = orders;
-    }
-
     public int getDays() {
         return days;
-    }
-
-    public void setDays(int days) {
-        this.days = days;
     }
 }

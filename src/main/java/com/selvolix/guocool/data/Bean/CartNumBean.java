@@ -7,8 +7,4 @@ public class CartNumBean {
     public int getData() {
         return data;
     }
-
-    public void setData(int data) {
-        this.data = data;
-    }
 }

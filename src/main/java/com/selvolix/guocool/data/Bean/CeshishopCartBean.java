@@ -11,16 +11,8 @@ public class CeshishopCartBean {
         return store_id;
     }
 
-    public void setStore_id(int store_id) {
-        this.store_id = store_id;
-    }
-
     public List<GoodsBean> getGoods() {
         return goods;
-    }
-
-    public void setGoods(List<GoodsBean> goods) {
-        this.goods = goods;
     }
 
     /** A cart product: the fields of GoodsBean. */
@@ -33,10 +25,6 @@ public class CeshishopCartBean {
 
             public List<String> getCards_type() {
                 return cards_type;
-            }
-
-            public void setCards_type(List<String> cards_type) {
-                this.cards_type = cards_type;
             }
         }
     }

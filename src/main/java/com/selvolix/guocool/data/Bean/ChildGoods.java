@@ -10,23 +10,11 @@ public class ChildGoods {
         return goods_name;
     }
 
-    public void setGoods_name(String goods_name) {
-        this.goods_name = goods_name;
-    }
-
     public String getGoods_attribute_name() {
         return goods_attribute_name;
     }
 
-    public void setGoods_attribute_name(String goods_attribute_name) {
-        this.goods_attribute_name = goods_attribute_name;
-    }
-
     public int getGoods_amount() {
         return goods_amount;
-    }
-
-    public void setGoods_amount(int goods_amount) {
-        this.goods_amount = goods_amount;
     }
 }

@@ -12,23 +12,11 @@ public class ChildOrder {
         return address_detail;
     }
 
-    public void setAddress_detail(String address_detail) {
-        this.address_detail = address_detail;
-    }
-
     public String getAddress_floor() {
         return address_floor;
     }
 
-    public void setAddress_floor(String address_floor) {
-        this.address_floor = address_floor;
-    }
-
     public List<ChildGoods> getGoods() {
         return goods;
-    }
-
-    public void setGoods(List<ChildGoods> goods) {
-        this.goods = goods;
     }
 }

@@ -11,15 +11,7 @@ public class ChooseAddressResult {
         return usableAddress;
     }
 
-    public void setUsableAddress(List<TakeAddress> usableAddress) {
-        this.usableAddress = usableAddress;
-    }
-
     public List<TakeAddress> getUnUsableAddress() {
         return unUsableAddress;
-    }
-
-    public void setUnUsableAddress(List<TakeAddress> unUsableAddress) {
-        this.unUsableAddress = unUsableAddress;
     }
 }

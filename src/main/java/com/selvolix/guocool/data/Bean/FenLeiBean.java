@@ -11,10 +11,6 @@ public class FenLeiBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     /** A category: the fields of IconOrBean.DataBean. */
     public static class DataBean extends IconOrBean.DataBean {
     }

@@ -11,10 +11,6 @@ public class GoodCardBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     /** A cart line: the fields of Detal_jieshuanBean (Serializable, it travels to checkout). */
     public static class DataBean extends Detal_jieshuanBean {
     }

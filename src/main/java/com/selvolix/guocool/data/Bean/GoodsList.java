@@ -15,10 +15,6 @@ public class GoodsList {
         return collect;
     }
 
-    public void setCollect(int collect) {
-        this.collect = collect;
-    }
-
     public int getAccount() {
         return account;
     }
@@ -35,16 +31,8 @@ public class GoodsList {
         this.price = price;
     }
 
-    public double getFreight() {
-        return freight;
-    }
-
     public void setFreight(double freight) {
         this.freight = freight;
-    }
-
-    public String getStore_name() {
-        return store_name;
     }
 
     public void setStore_name(String store_name) {
@@ -53,9 +41,5 @@ public class GoodsList {
 
     public List<Products> getProducts() {
         return products;
-    }
-
-    public void setProducts(List<Products> products) {
-        this.products = products;
     }
 }

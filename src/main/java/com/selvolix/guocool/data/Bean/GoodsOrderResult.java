@@ -11,15 +11,7 @@ public class GoodsOrderResult {
         return orders;
     }
 
-    public void setOrders(List<Order> orders) {
-        this.orders = orders;
-    }
-
     public Pager getPager() {
         return pager;
-    }
-
-    public void setPager(Pager pager) {
-        this.pager = pager;
     }
 }

@@ -10,10 +10,6 @@ public class KaJuanBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String name;
@@ -35,10 +31,6 @@ public class KaJuanBean {
             return description;
         }
 
-        public void setDescription(String description) {
-            this.description = description;
-        }
-
         public double getPrice() {
             return price;
         }
@@ -51,24 +43,12 @@ public class KaJuanBean {
             return rest;
         }
 
-        public void setRest(double rest) {
-            this.rest = rest;
-        }
-
         public long getT1() {
             return t1;
         }
 
-        public void setT1(long t1) {
-            this.t1 = t1;
-        }
-
         public long getT2() {
             return t2;
-        }
-
-        public void setT2(long t2) {
-            this.t2 = t2;
         }
     }
 }

@@ -10,20 +10,12 @@ public class LianjiaBean {
         return data;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public static class Data {
 
         private List<DataBean> data;
 
         public List<DataBean> getData() {
             return data;
-        }
-
-        public void setData(List<DataBean> data) {
-            this.data = data;
         }
 
         public static class DataBean {
@@ -35,16 +27,8 @@ public class LianjiaBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getShopName() {
                 return shopName;
-            }
-
-            public void setShopName(String shopName) {
-                this.shopName = shopName;
             }
         }
     }

@@ -11,16 +11,8 @@ public class LoginBean {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /** The client id, plus the company fields of addCreditLogBean.DataBean. */
@@ -30,10 +22,6 @@ public class LoginBean {
 
         public int getId() {
             return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
         }
     }
 }

@@ -9,15 +9,7 @@ public class MyCartNumber {
         return number;
     }
 
-    public void setNumber(int number) {
-        this.number = number;
-    }
-
     public double getPrice() {
         return price;
-    }
-
-    public void setPrice(double price) {
-        this.price = price;
     }
 }

@@ -11,15 +11,7 @@ public class MyCollection {
         return store;
     }
 
-    public void setStore(List<SearchProduct> store) {
-        this.store = store;
-    }
-
     public Pager getPager() {
         return pager;
-    }
-
-    public void setPager(Pager pager) {
-        this.pager = pager;
     }
 }

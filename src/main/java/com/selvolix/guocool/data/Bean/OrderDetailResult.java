@@ -13,31 +13,15 @@ public class OrderDetailResult {
         return order;
     }
 
-    public void setOrder(Order order) {
-        this.order = order;
-    }
-
     public List<OrderProduct> getOrderDetail() {
         return orderDetail;
-    }
-
-    public void setOrderDetail(List<OrderProduct> orderDetail) {
-        this.orderDetail = orderDetail;
     }
 
     public OrderLog getOrderLog() {
         return orderLog;
     }
 
-    public void setOrderLog(OrderLog orderLog) {
-        this.orderLog = orderLog;
-    }
-
     public List<Refund> getRefund() {
         return refund;
-    }
-
-    public void setRefund(List<Refund> refund) {
-        this.refund = refund;
     }
 }

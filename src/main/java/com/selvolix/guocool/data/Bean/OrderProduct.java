@@ -23,10 +23,6 @@ public class OrderProduct implements Serializable {
         return order_id;
     }
 
-    public void setOrder_id(Integer order_id) {
-        this.order_id = order_id;
-    }
-
     public int getProduct_id() {
         return product_id;
     }
@@ -83,20 +79,12 @@ public class OrderProduct implements Serializable {
         this.category_id = category_id;
     }
 
-    public Integer getBusiness_id() {
-        return business_id;
-    }
-
     public void setBusiness_id(Integer business_id) {
         this.business_id = business_id;
     }
 
     public String getSmallpicture() {
         return smallpicture;
-    }
-
-    public void setSmallpicture(String smallpicture) {
-        this.smallpicture = smallpicture;
     }
 
     public String getSmallpictureUrl() {

@@ -16,8 +16,4 @@ public class Pager {
     public int getPageCount() {
         return pageCount;
     }
-
-    public void setPageCount(int pageCount) {
-        this.pageCount = pageCount;
-    }
 }

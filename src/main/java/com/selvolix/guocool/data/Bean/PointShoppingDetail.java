@@ -9,15 +9,7 @@ public class PointShoppingDetail {
         return good;
     }
 
-    public void setGood(PointShop good) {
-        this.good = good;
-    }
-
     public int getPoint() {
         return point;
-    }
-
-    public void setPoint(int point) {
-        this.point = point;
     }
 }

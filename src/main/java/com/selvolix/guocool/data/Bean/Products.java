@@ -13,20 +13,8 @@ public class Products {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getStore_id() {
         return store_id;
-    }
-
-    public void setStore_id(int store_id) {
-        this.store_id = store_id;
-    }
-
-    public int getIsSelect() {
-        return isSelect;
     }
 
     public void setIsSelect(int isSelect) {
@@ -35,9 +23,5 @@ public class Products {
 
     public List<GkProduct> getProducts() {
         return products;
-    }
-
-    public void setProducts(List<GkProduct> products) {
-        this.products = products;
     }
 }

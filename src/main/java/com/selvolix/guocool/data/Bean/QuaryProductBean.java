@@ -10,10 +10,6 @@ public class QuaryProductBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     /** A product card: the fields of Fenlei_showBean.DataBean. */
     public static class DataBean extends Fenlei_showBean.DataBean {
     }

@@ -7,32 +7,16 @@ public class Review {
     private int store_id;
     private int client_id;
 
-    public int getLevel() {
-        return level;
-    }
-
     public void setLevel(int level) {
         this.level = level;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     public void setContent(String content) {
         this.content = content;
     }
 
-    public int getStore_id() {
-        return store_id;
-    }
-
     public void setStore_id(int store_id) {
         this.store_id = store_id;
-    }
-
-    public int getClient_id() {
-        return client_id;
     }
 
     public void setClient_id(int client_id) {

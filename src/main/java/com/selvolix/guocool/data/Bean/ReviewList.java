@@ -12,39 +12,19 @@ public class ReviewList {
         return clientName;
     }
 
-    public void setClientName(String clientName) {
-        this.clientName = clientName;
-    }
-
     public String getClientLogo() {
         return clientLogo;
-    }
-
-    public void setClientLogo(String clientLogo) {
-        this.clientLogo = clientLogo;
     }
 
     public String getDate() {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public float getLevel() {
         return level;
-    }
-
-    public void setLevel(float level) {
-        this.level = level;
     }
 }

@@ -11,16 +11,8 @@ public class Show_IconBean {
             return iconName;
         }
 
-        public void setIconName(String iconName) {
-            this.iconName = iconName;
-        }
-
         public String getIconUrl() {
             return iconUrl;
-        }
-
-        public void setIconUrl(String iconUrl) {
-            this.iconUrl = iconUrl;
         }
     }
 }

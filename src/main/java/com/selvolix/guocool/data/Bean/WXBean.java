@@ -8,10 +8,6 @@ public class WXBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String appid;
@@ -26,56 +22,28 @@ public class WXBean {
             return appid;
         }
 
-        public void setAppid(String appid) {
-            this.appid = appid;
-        }
-
         public String getMch_id() {
             return mch_id;
-        }
-
-        public void setMch_id(String mch_id) {
-            this.mch_id = mch_id;
         }
 
         public String getPrepay_id() {
             return prepay_id;
         }
 
-        public void setPrepay_id(String prepay_id) {
-            this.prepay_id = prepay_id;
-        }
-
         public String getPackageX() {
             return packageX;
-        }
-
-        public void setPackageX(String packageX) {
-            this.packageX = packageX;
         }
 
         public String getNonce_str() {
             return nonce_str;
         }
 
-        public void setNonce_str(String nonce_str) {
-            this.nonce_str = nonce_str;
-        }
-
         public String getTimestamp() {
             return timestamp;
         }
 
-        public void setTimestamp(String timestamp) {
-            this.timestamp = timestamp;
-        }
-
         public String getSign() {
             return sign;
-        }
-
-        public void setSign(String sign) {
-            this.sign = sign;
         }
     }
 }

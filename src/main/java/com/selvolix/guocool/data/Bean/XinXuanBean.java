@@ -8,20 +8,12 @@ public class XinXuanBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String starV;
 
         public String getStarV() {
             return starV;
-        }
-
-        public void setStarV(String starV) {
-            this.starV = starV;
         }
     }
 }

@@ -10,10 +10,6 @@ public class YueKaJuanBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     /** A card: the fields of KaJuanBean.DataBean, plus cardId and flag. */
     public static class DataBean extends KaJuanBean.DataBean {
 
@@ -22,14 +18,6 @@ public class YueKaJuanBean {
 
         public String getCardId() {
             return cardId;
-        }
-
-        public void setCardId(String cardId) {
-            this.cardId = cardId;
-        }
-
-        public boolean isFlag() {
-            return flag;
         }
 
         public void setFlag(boolean flag) {

@@ -16,10 +16,6 @@ public class DownTimerText extends TextView {
     private CountDownTimer timer;
     private CharSequence label;
 
-    public DownTimerText(Context context) {
-        super(context);
-    }
-
     public DownTimerText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -3,9 +3,7 @@ package com.selvolix.guocool.data.Untils;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
@@ -24,8 +22,7 @@ public class LoadingDialog extends Dialog {
     private ImageView loadingImageView;
 
     /**
-     * An empty message hides the text line. The drawable turns while the dialog shows; an
-     * animation-list drawable plays its frames instead.
+     * An empty message hides the text line. The drawable turns while the dialog shows.
      */
     public LoadingDialog(Context context, String message, int drawableRes) {
         super(context);
@@ -45,17 +42,12 @@ public class LoadingDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        Drawable drawable = loadingImageView.getDrawable();
-        if (drawable instanceof AnimationDrawable) {
-            ((AnimationDrawable) drawable).start();
-        } else {
-            RotateAnimation rotate = new RotateAnimation(0, 360,
-                    Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            rotate.setDuration(1000);
-            rotate.setRepeatCount(Animation.INFINITE);
-            rotate.setInterpolator(new LinearInterpolator());
-            loadingImageView.startAnimation(rotate);
-        }
+        RotateAnimation rotate = new RotateAnimation(0, 360,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotate.setDuration(1000);
+        rotate.setRepeatCount(Animation.INFINITE);
+        rotate.setInterpolator(new LinearInterpolator());
+        loadingImageView.startAnimation(rotate);
     }
 
     @Override

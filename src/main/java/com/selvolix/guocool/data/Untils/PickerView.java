@@ -46,17 +46,8 @@ public class PickerView extends View {
         void onSelect(String text);
     }
 
-    public PickerView(Context context) {
-        super(context);
-        init();
-    }
-
     public PickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         float scaledDensity = getResources().getDisplayMetrics().scaledDensity;
         mMaxTextSize = MAX_TEXT_SP * scaledDensity;
         mMinTextSize = MIN_TEXT_SP * scaledDensity;

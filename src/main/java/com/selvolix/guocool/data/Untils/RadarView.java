@@ -1,6 +1,7 @@
 package com.selvolix.guocool.data.Untils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -25,7 +26,7 @@ import java.util.Map;
 
 /**
  * 星星指标雷达图：getdata(productId) 取回商品的各项评分（starV，如 {"新鲜":5,"口感":4,...}），
- * 每个 RadarView 画出最近一次取回的评分
+ * 每个 RadarView 画出最近一次取回的评分；toBitmap 把它画成图片
  */
 public class RadarView extends View {
 
@@ -43,17 +44,8 @@ public class RadarView extends View {
     private final Paint valuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public RadarView(Context context) {
-        super(context);
-        init();
-    }
-
     public RadarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         webPaint.setStyle(Paint.Style.STROKE);
         webPaint.setColor(Color.parseColor("#CCCCCC"));
         valuePaint.setColor(Color.parseColor("#FF9C00"));
@@ -67,7 +59,7 @@ public class RadarView extends View {
 
     /**
      * Asks the server for the product's scores; when they arrive every RadarView redraws with
-     * them. A failed request or an answer without scores leaves the last scores in place.
+     * them. A failed request leaves the last scores in place.
      */
     public static void getdata(int productId) {
         OkGo.<String>post(ConstantsValue.XINGXUAN_ZHIBIAO)
@@ -75,22 +67,44 @@ public class RadarView extends View {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        XinXuanBean xinXuanBean = GsonUtils.json2bean(response.body(), XinXuanBean.class);
-                        if (xinXuanBean == null || xinXuanBean.getData() == null
-                                || CommonUtils.isEmpty(xinXuanBean.getData().getStarV())) {
-                            return;
-                        }
-                        // OrderedField keeps the axes in the order the server lists them.
-                        JSONObject starV = JSON.parseObject(xinXuanBean.getData().getStarV(), Feature.OrderedField);
-                        titles.clear();
-                        values.clear();
-                        for (Map.Entry<String, Object> entry : starV.entrySet()) {
-                            titles.add(entry.getKey());
-                            values.add(starV.getFloatValue(entry.getKey()));
-                        }
-                        redrawAll();
+                        setScores(response.body());
                     }
                 });
+    }
+
+    /**
+     * Takes the scores of an XINGXUAN_ZHIBIAO answer and redraws every RadarView with them. An
+     * answer without scores leaves the last ones in place and gives false.
+     */
+    public static boolean setScores(String json) {
+        XinXuanBean xinXuanBean = GsonUtils.json2bean(json, XinXuanBean.class);
+        if (xinXuanBean == null || xinXuanBean.getData() == null
+                || CommonUtils.isEmpty(xinXuanBean.getData().getStarV())) {
+            return false;
+        }
+        // OrderedField keeps the axes in the order the server lists them.
+        JSONObject starV = JSON.parseObject(xinXuanBean.getData().getStarV(), Feature.OrderedField);
+        titles.clear();
+        values.clear();
+        for (Map.Entry<String, Object> entry : starV.entrySet()) {
+            titles.add(entry.getKey());
+            values.add(starV.getFloatValue(entry.getKey()));
+        }
+        redrawAll();
+        return true;
+    }
+
+    /**
+     * The last scores drawn on a white square bitmap, size pixels wide.
+     */
+    public static Bitmap toBitmap(Context context, int size) {
+        RadarView view = new RadarView(context, null);
+        view.layout(0, 0, size, size);
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        view.draw(canvas);
+        return bitmap;
     }
 
     private static void redrawAll() {

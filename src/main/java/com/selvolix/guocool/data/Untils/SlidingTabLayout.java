@@ -30,10 +30,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private int mNormalTitleColor = Color.GRAY;
     private boolean mDistributeEvenly;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);

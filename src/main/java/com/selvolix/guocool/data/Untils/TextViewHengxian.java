@@ -10,17 +10,8 @@ import android.widget.TextView;
  */
 public class TextViewHengxian extends TextView {
 
-    public TextViewHengxian(Context context) {
-        super(context);
-        init();
-    }
-
     public TextViewHengxian(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         getPaint().setFlags(getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }
 }

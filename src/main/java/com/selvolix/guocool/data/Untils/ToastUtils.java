@@ -36,7 +36,7 @@ public class ToastUtils {
      * 底部显示
      */
     public static void showToastBottom(Context context, String msg) {
-        Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+        showToast(context, msg);
     }
 
     /**

@@ -34,11 +34,6 @@ public class PinnedHeaderListView extends ListView implements AbsListView.OnScro
     private int mCurrentHeaderViewType;
     private float mHeaderOffset;
 
-    public PinnedHeaderListView(Context context) {
-        super(context);
-        super.setOnScrollListener(this);
-    }
-
     public PinnedHeaderListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setOnScrollListener(this);

@@ -78,11 +78,12 @@ public class JudgbindActivity extends AppCompatActivity {
 
         user = getSharedPreferences("User", Context.MODE_PRIVATE);
         clientId = user.getString("userId", "");
-        // RegistActivity puts companyId as a String, the cart screens put the bean's number.
-        Object id = getIntent().getExtras() == null ? null : getIntent().getExtras().get("companyId");
-        companyId = id == null ? "" : "" + id;
+        companyId = getIntent().getStringExtra("companyId");
+        if (companyId == null) {
+            companyId = "";
+        }
         companyName = getIntent().getStringExtra("companyName");
-        judgbindCompany.setText(companyName == null ? "" : companyName);
+        judgbindCompany.setText(companyName);
 
         judgbindBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -156,7 +157,7 @@ public class JudgbindActivity extends AppCompatActivity {
                         }
                         final List<CityBean.DataBean> data = cityBean.getData();
                         final AddressCompanyshiadapter adapter = new AddressCompanyshiadapter(R.layout.mendian, data);
-                        adapter.getData(province);
+                        // The adapter calls this on every row it binds, so it must be set.
                         adapter.setOnItemClickLisenter(new AddressCompanyshiadapter.OnItemClickLisenter() {
                             @Override
                             public void ontimeCallBack(String province) {
@@ -193,7 +194,7 @@ public class JudgbindActivity extends AppCompatActivity {
                         }
                         final List<DistrictBean.DataBean> data = districtBean.getData();
                         final AddressCompanyquadapter adapter = new AddressCompanyquadapter(R.layout.mendian, data);
-                        adapter.getData(province, city);
+                        // The adapter calls this on every row it binds, so it must be set.
                         adapter.setOnItemClickLisenter(new AddressCompanyquadapter.OnItemClickLisenter() {
                             @Override
                             public void ontimeCallBack(String province, String city, String district, int id) {

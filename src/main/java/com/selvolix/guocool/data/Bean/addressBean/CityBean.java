@@ -10,10 +10,6 @@ public class CityBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String city;
@@ -21,10 +17,6 @@ public class CityBean {
 
         public String getCity() {
             return city;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
         }
 
         public boolean getFlag() {

@@ -10,10 +10,6 @@ public class DistrictBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int id;
@@ -24,16 +20,8 @@ public class DistrictBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getDistrict() {
             return district;
-        }
-
-        public void setDistrict(String district) {
-            this.district = district;
         }
 
         public boolean getFlag() {

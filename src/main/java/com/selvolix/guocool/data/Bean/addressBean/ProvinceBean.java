@@ -10,10 +10,6 @@ public class ProvinceBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String province;
@@ -21,10 +17,6 @@ public class ProvinceBean {
 
         public String getProvince() {
             return province;
-        }
-
-        public void setProvince(String province) {
-            this.province = province;
         }
 
         public boolean getFlag() {

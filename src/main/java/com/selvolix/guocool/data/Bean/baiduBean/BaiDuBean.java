@@ -10,10 +10,6 @@ public class BaiDuBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int id;
@@ -25,32 +21,16 @@ public class BaiDuBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getShopName() {
             return shopName;
-        }
-
-        public void setShopName(String shopName) {
-            this.shopName = shopName;
         }
 
         public String getShopAddress() {
             return shopAddress;
         }
 
-        public void setShopAddress(String shopAddress) {
-            this.shopAddress = shopAddress;
-        }
-
         public double getDistance() {
             return distance;
-        }
-
-        public void setDistance(double distance) {
-            this.distance = distance;
         }
     }
 }

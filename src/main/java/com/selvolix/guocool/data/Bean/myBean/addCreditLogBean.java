@@ -10,24 +10,12 @@ public class addCreditLogBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -40,24 +28,12 @@ public class addCreditLogBean {
             return companyId;
         }
 
-        public void setCompanyId(String companyId) {
-            this.companyId = companyId;
-        }
-
         public String getCompanyName() {
             return companyName;
         }
 
-        public void setCompanyName(String companyName) {
-            this.companyName = companyName;
-        }
-
         public String getVoucherNo() {
             return voucherNo;
-        }
-
-        public void setVoucherNo(String voucherNo) {
-            this.voucherNo = voucherNo;
         }
     }
 }

@@ -10,10 +10,6 @@ public class IconOrBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int categoryId;
@@ -24,16 +20,8 @@ public class IconOrBean {
             return categoryId;
         }
 
-        public void setCategoryId(int categoryId) {
-            this.categoryId = categoryId;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public boolean isFlag() {

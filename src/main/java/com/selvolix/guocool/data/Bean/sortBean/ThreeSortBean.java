@@ -10,10 +10,6 @@ public class ThreeSortBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String iconName;
@@ -23,16 +19,8 @@ public class ThreeSortBean {
             return iconName;
         }
 
-        public void setIconName(String iconName) {
-            this.iconName = iconName;
-        }
-
         public List<CategoryListBean> getCategoryList() {
             return categoryList;
-        }
-
-        public void setCategoryList(List<CategoryListBean> categoryList) {
-            this.categoryList = categoryList;
         }
 
         public static class CategoryListBean {
@@ -46,24 +34,12 @@ public class ThreeSortBean {
                 return categoryId;
             }
 
-            public void setCategoryId(int categoryId) {
-                this.categoryId = categoryId;
-            }
-
             public String getName() {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getPicture() {
                 return picture;
-            }
-
-            public void setPicture(String picture) {
-                this.picture = picture;
             }
 
             public boolean getFlag() {
