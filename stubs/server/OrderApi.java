@@ -270,11 +270,13 @@ final class OrderApi {
             return out;
         });
 
-        // childOrderDetail: the order's delivery address with its goods.
+        // childOrderDetail: each child order's (or, with none, the order's own) delivery address with its goods.
         s.on("/guocool/appClient/childOrderDetail.shtml", r -> {
             List<Object> out = new ArrayList<>();
-            Store.Order o = st.order(r.integer("orderId", 0));
-            if (o != null) {
+            Store.Order parent = st.order(r.integer("orderId", 0));
+            List<Store.Order> children = parent == null ? new ArrayList<Store.Order>()
+                    : parent.children.isEmpty() ? Collections.singletonList(parent) : parent.children;
+            for (Store.Order o : children) {
                 List<Object> goods = new ArrayList<>();
                 for (Store.OrderProduct p : o.products) {
                     goods.add(Api.map("goods_name", p.name, "goods_attribute_name", p.attribute, "goods_amount", p.number));

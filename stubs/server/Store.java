@@ -242,6 +242,8 @@ public class Store {
         public List<OrderProduct> products = new ArrayList<>();
         public List<OrderLog> logs = new ArrayList<>();
         public List<Refund> refunds = new ArrayList<>();
+        /** a parent order's (order type 2) child orders, each with its own address and goods */
+        public List<Order> children = new ArrayList<>();
     }
 
     /** A store review (from review.shtml). */

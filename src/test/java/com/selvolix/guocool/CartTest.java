@@ -152,6 +152,7 @@ public class CartTest extends AppTest {
     public void deletingChosenLinesRemovesThemFromTheServer() {
         put(101, 2);
         put(103, 1);
+        put(106, 1);
         HomeActivity home = cart();
         pass(600);
         click(home, R.id.search_textView);
@@ -160,12 +161,18 @@ public class CartTest extends AppTest {
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
+        // a delete cancelled in another store sends nothing later
+        click(line(home, 1, 0).findViewById(R.id.choose_checkBox));
+        click(store(home, 1).findViewById(R.id.hongse_del));
+        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.cancel1_textView));
+        click(line(home, 1, 0).findViewById(R.id.choose_checkBox));
         click(line(home, 0, 0).findViewById(R.id.choose_checkBox));
         click(store(home, 0).findViewById(R.id.hongse_del));
         click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.confirm1_textView));
         pass(1100);
         assertEquals(0, num(101));
         assertEquals(1, num(103));
+        assertEquals(1, num(106));
         assertEquals("香蕉", text(line(home, 0, 0), R.id.title_textView));
         assertEquals("编辑", text(home, R.id.search_textView));
     }

@@ -136,7 +136,7 @@ public class CheckoutTest extends AppTest {
         server.store.addresses.add(address(9, "", "3楼", 15));
         JieshuanActivity a = checkout(101, 1);
         assertEquals("北京市-北京市-丰台区-xx路1号", text(a, R.id.address_goods_tv));
-        assertTrue(submit(a).isEmpty());
+        assertEquals("only the seeded order", 1, submit(a).size());
         assertEquals("请选择期望到达时间！", ShadowToast.getTextOfLatestToast());
 
         pickTime(a, 2);
@@ -260,7 +260,7 @@ public class CheckoutTest extends AppTest {
         BalanceActivity a = storeCheckout();
         pass(600);
         click(a, R.id.balance_textView);
-        assertTrue(server.store.ordersOf(USER).isEmpty());
+        assertEquals("only the seeded order", 1, server.store.ordersOf(USER).size());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shown(dialog.getWindow().getDecorView()).contains("可用余额不足，是否保存为待付款订单？"));
         click(dialog.findViewById(R.id.confirm1_textView));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RatingBar;
 
+import com.selvolix.guocool.ui.activity.HomeActivity;
 import com.selvolix.guocool.ui.activity.dingdan.CancelOrderActivity;
 import com.selvolix.guocool.ui.activity.dingdan.ChildOrderDetailActivity;
 import com.selvolix.guocool.ui.activity.dingdan.EvaluationActivity;
@@ -29,7 +30,6 @@ public class OrderDetailTest extends OrderBase {
     public void detailShowsLinesTotalAddressAndTheButtonsOfItsState() throws Exception {
         logIn();
         Store.Order order = ship(place(1, 101, 2));
-        order.orderType = 2;
         NewMyGoodsOrderActivity orders = start(NewMyGoodsOrderActivity.class, new Intent().putExtra("flag", "3"));
         click(row(orders, 0));
         OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
@@ -45,10 +45,22 @@ public class OrderDetailTest extends OrderBase {
         click(detail, R.id.order_state_linear);
         String log = shown(follow(detail, OrderStateActivity.class));
         assertTrue(log, log.contains("订单创建成功") && log.contains("订单支付成功") && log.contains("商家已发货"));
+    }
+
+    @Test
+    public void theSeededParentOrderListsItsChildOrdersFromTheMineTab() {
+        logIn();
+        HomeActivity home = start(HomeActivity.class, null);
+        click(home, R.id.home_tab_my);
+        click(home, R.id.fourth_dingdan_relate);
+        NewMyGoodsOrderActivity orders = follow(home, NewMyGoodsOrderActivity.class);
+        click(row(orders, 0));
+        OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.see_child_textView).getVisibility());
         pass(600);
         click(detail, R.id.see_child_textView);
         String child = shown(follow(detail, ChildOrderDetailActivity.class));
-        assertTrue(child, child.contains("丰台区xx路1号") && child.contains("苹果"));
+        assertTrue(child, child.contains("xx路1号A座") && child.contains("苹果") && child.contains("xx路1号B座") && child.contains("香蕉"));
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.selvolix.guocool.ui.activity.wode.FaPiaoDetailActivity;
 import com.selvolix.guocool.ui.activity.wode.TouSuActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -96,6 +98,24 @@ public class OrdersTest extends OrderBase {
         assertEquals(9, order.status);
         assertEquals(50, server.store.spec(101).stock);
         assertFalse(shown(orders).contains("苹果"));
+    }
+
+    @Test
+    public void aReloadWithoutOrdersLeavesNoRowInAnyTab() throws Exception {
+        logIn();
+        int[] states = {1, 1, 2, 3, 6};
+        for (int tab = 0; tab < states.length; tab++) {
+            place(8, 101, 1).status = states[tab];
+            ActivityController<NewMyGoodsOrderActivity> orders = Robolectric.buildActivity(NewMyGoodsOrderActivity.class,
+                    new Intent(context(), NewMyGoodsOrderActivity.class).putExtra("flag", "" + tab)).setup();
+            pass(1100);
+            RecyclerView list = (RecyclerView) row(orders.get(), 0).getParent();
+            server.store.orders.clear();
+            orders.pause().resume();
+            pass(1100);
+            assertEquals("tab " + tab, 0, list.getChildCount());
+            assertTrue(shown(orders.get()).contains("暂无订单"));
+        }
     }
 
     @Test

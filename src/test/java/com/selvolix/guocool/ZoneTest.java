@@ -48,6 +48,7 @@ public class ZoneTest extends AppTest {
         ZhongqiuActivity zhongqiu = start(ZhongqiuActivity.class, null);
         RecyclerView strip = zhongqiu.findViewById(R.id.zq_one_rcy);
         assertTrue(names(strip), names(strip).startsWith("苹果\n香蕉\n"));
+        assertEquals(strip.getAdapter().getItemCount(), ((RecyclerView) zhongqiu.findViewById(R.id.zq_two_rcy)).getAdapter().getItemCount());
         click(strip.getChildAt(0));
         ZhongqiudetalActivity detail = follow(zhongqiu, ZhongqiudetalActivity.class);
         assertEquals("苹果", text(detail, R.id.goods_details_name));
@@ -62,6 +63,7 @@ public class ZoneTest extends AppTest {
         ZhongQiuMoreActivity more = follow(zhongqiu, ZhongQiuMoreActivity.class);
         RecyclerView grid = more.findViewById(R.id.zq_three_rcy);
         assertTrue(names(grid).startsWith("苹果\n香蕉\n"));
+        assertEquals(strip.getAdapter().getItemCount(), grid.getAdapter().getItemCount());
         click(grid.getChildAt(1));
         assertOpensDetail(more, 12);
     }

@@ -236,11 +236,12 @@ public class GoodCardadapter extends BaseQuickAdapter<BusinessBean, BaseViewHold
         if (del_businesslist.get(0).getGoods() == null || del_businesslist.get(0).getGoods().size() == 0) {
             ToastUtils.showToastCenter(mContext, "请选择商品");
         } else {
+            // Cleared first so goods from an earlier, cancelled delete are not sent again.
+            del_list.clear();
             for (int i = 0; i < del_businesslist.size(); i++) {
                 List<GoodCardBean.DataBean> dataBeanList1 = del_businesslist.get(i).getGoods();
                 for (int j = 0; j < dataBeanList1.size(); j++) {
-                    // One map per checked good. del_list is cleared only after a 200 delete reply,
-                    // so entries added before a cancelled dialog stay in it.
+                    // One map per checked good.
                     HashMap<String, Object> del_map = new HashMap<>();
                     del_map.put("storeId", dataBeanList1.get(j).getStoreId());
                     del_map.put("productAttributeId", dataBeanList1.get(j).getProductAttributeId());

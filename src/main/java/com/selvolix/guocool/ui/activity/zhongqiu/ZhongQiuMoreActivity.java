@@ -69,9 +69,8 @@ public class ZhongQiuMoreActivity extends Activity {
     }
 
     /**
-     * The same endpoint is requested twice, and each response is appended to list_all1 in the
-     * order the callbacks arrive. The adapter is created only in the second callback, with
-     * whatever list_all1 holds at that moment.
+     * The same endpoint is requested twice. Only the second response is appended to list_all1,
+     * and the adapter is created in that callback.
      */
     private void initData() {
 
@@ -89,7 +88,6 @@ public class ZhongQiuMoreActivity extends Activity {
                         // bean objects.
                         LinkedList<AllShouyeBean> list_all2 = (LinkedList<AllShouyeBean>) linkedList.clone();
                         list_all = list_all2;
-                        list_all1.addAll(list_all);
                     }
                 });
         OkGo.<String>get(ConstantsValue.SHOW_SHOUYE_ONE)

@@ -54,7 +54,7 @@ public class ZhongqiuActivity extends Activity {
     @BindView(R.id.zq_more)
     TextView zqMore;
     /**
-     * list_all1 is the list the grid adapter holds. Both initData callbacks append to it.
+     * list_all1 is the list the grid adapter holds. Only the second initData callback fills it.
      */
     LinkedList<AllShouyeBean> list_all=new LinkedList<>();
     LinkedList<AllShouyeBean> list_all1=new LinkedList<>();
@@ -121,9 +121,8 @@ public class ZhongqiuActivity extends Activity {
                 String json=response.body();
                 Gson gson=new Gson();
                 LinkedList<AllShouyeBean> list1=gson.fromJson(json,new TypeToken<LinkedList<AllShouyeBean>>(){}.getType());
-                // list_all becomes a copy of this response, and its items are added to list_all1.
+                // list_all becomes a copy of this response.
                 list_all=(LinkedList<AllShouyeBean>) list1.clone();
-                list_all1.addAll(list_all);
             }
         });
         OkGo.get(ConstantsValue.SHOW_SHOUYE_ONE).execute(new StringCallback() {
@@ -136,8 +135,6 @@ public class ZhongqiuActivity extends Activity {
                 // items.
                 list_all.addAll(list1);
                 list_all=(LinkedList<AllShouyeBean>) list1.clone();
-                // If the other callback already ran, list_all1 now holds the response twice. For
-                // example, 6 items each time gives 12 grid cells.
                 list_all1.addAll(list_all);
                 // Two columns, scrolling vertically.
                 GridLayoutManager gridLayoutManager=new GridLayoutManager(ZhongqiuActivity.this,2,GridLayoutManager.VERTICAL,false);

@@ -236,11 +236,15 @@ public class All_order extends Fragment {
                             // Clearing here too means the response replaces the list even when
                             // this runs without onRefresh, as it does from onCreateView.
                             dataList.clear();//先清除已经存在的数据
+                            // The shown adapter is told at once, so a reply without orders leaves no row behind.
+                            if (newOrderdadapter != null) {
+                                newOrderdadapter.notifyDataSetChanged();
+                            }
 
                             Log.d("onCreateViewPageID", pageModel.getPageId()+"==========");
 
                             String s = response.body();
-                            // A null or empty body changes nothing, not even the no-data view.
+                            // A null or empty body empties the list but leaves the no-data view as it was.
                             if (s != null && ! "".equals(s)) {
                                 GoodsOrderResult goodsOrderResult = GsonUtils.json2bean(response.body(), GoodsOrderResult.class);
 

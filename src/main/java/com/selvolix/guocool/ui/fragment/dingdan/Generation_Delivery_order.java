@@ -170,9 +170,13 @@ public class Generation_Delivery_order extends Fragment {
                             // Clearing here too means the response replaces the list even when
                             // this runs from onCreateView without onRefresh.
                             dataList.clear();//先清除已经存在的数据
+                            // The shown adapter is told at once, so a reply without orders leaves no row behind.
+                            if (newOrderdadapter != null) {
+                                newOrderdadapter.notifyDataSetChanged();
+                            }
 
                             String s = response.body();
-                            // A null or empty body changes nothing, not even the no-data view.
+                            // A null or empty body empties the list but leaves the no-data view as it was.
                             if (s != null && !"".equals(s)) {
                                 GoodsOrderResult goodsOrderResult = GsonUtils.json2bean(response.body(), GoodsOrderResult.class);
 

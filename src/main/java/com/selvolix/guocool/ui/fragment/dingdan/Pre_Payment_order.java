@@ -139,8 +139,12 @@ public class Pre_Payment_order extends Fragment {
                 @Override
                 public void onSuccess(Response<String> response) {
                     dataList.clear();
+                    // The shown adapter is told at once, so a reply without orders leaves no row behind.
+                    if (newOrderdadapter != null) {
+                        newOrderdadapter.notifyDataSetChanged();
+                    }
                     String body = response.body();
-                    // A null or empty body leaves both the list and the empty-state view
+                    // A null or empty body empties the list but leaves the empty-state view
                     // unchanged.
                     if (body != null && !"".equals(body)) {
                         GoodsOrderResult goodsOrderResult = GsonUtils.json2bean(response.body(), GoodsOrderResult.class);

@@ -133,8 +133,12 @@ public class Refund_order extends Fragment {
                 @Override
                 public void onSuccess(Response<String> response) {
                     dataList.clear();
+                    // The shown adapter is told at once, so a reply without orders leaves no row behind.
+                    if (newOrderdadapter != null) {
+                        newOrderdadapter.notifyDataSetChanged();
+                    }
                     String body = response.body();
-                    // A null or empty body leaves the list and the empty-state view as they were.
+                    // A null or empty body empties the list but leaves the empty-state view as it was.
                     if (body != null && !"".equals(body)) {
                         GoodsOrderResult goodsOrderResult = GsonUtils.json2bean(response.body(), GoodsOrderResult.class);
                         if (goodsOrderResult.getOrders().size() > 0) {

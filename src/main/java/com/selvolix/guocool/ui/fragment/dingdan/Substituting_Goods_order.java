@@ -153,6 +153,10 @@ public class Substituting_Goods_order extends Fragment {
                         // The response replaces earlier contents. The list is cleared even when
                         // the body then turns out empty.
                         dataList.clear();
+                        // The shown adapter is told at once, so a reply without orders leaves no row behind.
+                        if (newOrderdadapter != null) {
+                            newOrderdadapter.notifyDataSetChanged();
+                        }
                         String content = response.body();
 
 
