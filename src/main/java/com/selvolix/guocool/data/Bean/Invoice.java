@@ -18,7 +18,7 @@ public class Invoice {
     private String telphone;
     /**
      * These two are Integer and stay null until set, but their getters unbox to int. Calling
-     * either getter before its setter throws NullPointerException. The setters take int, so after
+     * either getter before its setter returns 0. The setters take int, so after
      * any set the value is non-null.
      */
     private Integer invoice_content;
@@ -81,7 +81,7 @@ public class Invoice {
     }
 
     public int getInvoice_content() {
-        return invoice_content;
+        return invoice_content == null ? 0 : invoice_content;
     }
 
     public void setInvoice_content(int invoice_content) {
@@ -89,7 +89,7 @@ public class Invoice {
     }
 
     public int getInvoice_type() {
-        return invoice_type;
+        return invoice_type == null ? 0 : invoice_type;
     }
 
     public void setInvoice_type(int invoice_type) {
