@@ -56,7 +56,13 @@ public class classcalculator extends LinearLayout implements View.OnClickListene
                 //先解析数据
                 String json = response.body();
                 GoodCardBean goodCardBean = new Gson().fromJson(json, GoodCardBean.class);
+                if (goodCardBean == null) {
+                    return;
+                }
                 List<GoodCardBean.DataBean> data = goodCardBean.getData();
+                if (data == null) {
+                    return;
+                }
 
                 // Each pass overwrites productNum, so afterwards it holds the last entry's count.
                 // An empty list leaves it unchanged.
