@@ -55,6 +55,8 @@ public class AddShowAdapter extends BaseQuickAdapter<Show_addBean.DataBean, Base
         // Only the value 1 shows the default tag.
         if (item.getDefaultStatu() == 1) {
             morentext.setVisibility(View.VISIBLE);
+        } else {
+            morentext.setVisibility(View.GONE);
         }
 
 
