@@ -210,6 +210,11 @@ public class BusinessListAdapter extends BaseAdapter {
         if (!CommonUtils.isEmpty(store_label)) {
             String[] split = store_label.split(",");
             int length = split.length;
+            viewHolder.item_dinner_table2.setVisibility(View.VISIBLE);
+            viewHolder.item_dinner_table3.setVisibility(View.VISIBLE);
+            viewHolder.item_dinner_table4.setVisibility(View.VISIBLE);
+            viewHolder.item_dinner_table5.setVisibility(View.VISIBLE);
+            viewHolder.item_dinner_table6.setVisibility(View.VISIBLE);
             // One to four labels fit on the first row, so the second row (linear1) is hidden.
             if (length == 1) {
                 viewHolder.item_dinner_linear.setVisibility(View.VISIBLE);
