@@ -127,12 +127,11 @@ public class CeshiShopCardadapter extends BaseQuickAdapter<CeshishopCartBean.Goo
 
         List<String> cards_type = item.getG_info().getCards_type();
 
-        // For a null or empty list, childRecycler is left as it was, including any adapter set on
-        // a recycled row.
+        // For a null or empty list, any adapter set on a recycled row is removed.
         if (cards_type == null) {
-
+            childRecycler.setAdapter(null);
         } else if (cards_type.size() == 0) {
-
+            childRecycler.setAdapter(null);
         } else {
             childRecycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             childRecycler.setAdapter(new CeshiShopCard_childadapter(cards_type, mContext));
