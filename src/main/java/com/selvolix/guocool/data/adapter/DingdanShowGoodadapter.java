@@ -75,6 +75,9 @@ public class DingdanShowGoodadapter extends BaseQuickAdapter<GoodCardBean.DataBe
         if (!a){
             shouqin.setVisibility(View.VISIBLE);
             linearLayout.setBackgroundColor(Color.argb(62, 146, 146, 146));
+        } else {
+            shouqin.setVisibility(View.GONE);
+            linearLayout.setBackgroundColor(Color.TRANSPARENT);
         }
         // Called on every bind with no null check, so the listener has to be set before the list
         // is shown.
