@@ -122,7 +122,7 @@ public class DingdanShowadapter extends BaseQuickAdapter<BusinessBean, BaseViewH
 
         final TextView hopetimetext=helper.getView(R.id.hope_time_textView);
         // trim and layoutPosition are adapter fields that every bind overwrites; the click handler
-        // below reads them when the tap happens.
+        // below reads trim when the tap happens and takes the row position from this holder.
         trim = hopetimetext.getText().toString();
         layoutPosition = helper.getLayoutPosition();
         hopetime.setOnClickListener(new View.OnClickListener() {
@@ -188,14 +188,14 @@ public class DingdanShowadapter extends BaseQuickAdapter<BusinessBean, BaseViewH
                                         zhehouprice = getjiage;
                                         // The discount is sent as a percent, e.g. 0.9 becomes
                                         // 90.0.
-                                        onItemClickLisenter.onInCallBackzhongjia(discount*100,zhehouprice,layoutPosition);
+                                        onItemClickLisenter.onInCallBackzhongjia(discount*100,zhehouprice,helper.getLayoutPosition());
                                     }else {
                                         double total = 0;
                                         for (int i = 0; i < goods.size(); i++) {
                                             zonjia = goods.get(i).getProductPrice()*goods.get(i).getProductNum();
                                             total = total + zonjia;
                                         }
-                                        onItemClickLisenter.onInCallBackzhongjia(discount*100,total,layoutPosition);
+                                        onItemClickLisenter.onInCallBackzhongjia(discount*100,total,helper.getLayoutPosition());
                                     }
                                     // The text read at bind time is sent, before the new sendTime
                                     // is written below.
