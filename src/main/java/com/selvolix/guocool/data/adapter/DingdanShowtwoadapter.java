@@ -151,6 +151,7 @@ public class DingdanShowtwoadapter extends BaseQuickAdapter<BusinessBean, BaseVi
                                         storeId = data.get(position).getStoreId();
                                         distributionFee = data.get(position).getDistributionFee();
                                         discount = data.get(position).getDiscount();
+                                        layoutPosition = helper.getLayoutPosition();
                                         // The discount is stored on the store item before being
                                         // read back. A value of 0 means no discount.
                                         item.setZekouprice(discount);
@@ -173,8 +174,8 @@ public class DingdanShowtwoadapter extends BaseQuickAdapter<BusinessBean, BaseVi
                                             }
                                             zhehouprice = getjiage;
                                             // The discount is sent as a percentage, so 0.9 becomes
-                                            // 90.0. The position is the one captured when this row
-                                            // was bound.
+                                            // 90.0. The position is this row's position when the
+                                            // slot was picked.
                                             onItemClickLisenter.onInCallBackzhongjia(discount * 100, zhehouprice, layoutPosition);
                                         } else {
                                             // Without a discount, the total is the plain sum of
