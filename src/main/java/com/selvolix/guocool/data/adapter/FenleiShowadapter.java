@@ -66,11 +66,14 @@ public class FenleiShowadapter extends BaseQuickAdapter<Fenlei_showBean.DataBean
         helper.setText(R.id.shouyemprice, " ￥" + specificationsList.get(0).getMprice());
         TextView shouqing_img = helper.getView(R.id.shouqing_img);
         TextView withe_mengchen = helper.getView(R.id.withe_mengchen);
-        // A product counts as sold out when isSellout is 1 or stock is 0. This branch only makes
-        // the overlay visible.
+        // A product counts as sold out when isSellout is 1 or stock is 0. The overlay is shown for
+        // sold-out products and hidden otherwise.
         if (item.getIsSellout() == 1 || item.getStocknum() == 0) {
             shouqing_img.setVisibility(View.VISIBLE);
             withe_mengchen.setVisibility(View.VISIBLE);
+        } else {
+            shouqing_img.setVisibility(View.GONE);
+            withe_mengchen.setVisibility(View.GONE);
         }
         ImageView show_add_card = helper.getView(R.id.show_add_card);
         show_add_card.setOnClickListener(new View.OnClickListener() {
