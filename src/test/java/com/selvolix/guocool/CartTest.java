@@ -223,4 +223,17 @@ public class CartTest extends AppTest {
         assertEquals("19.80", checkout.getStringExtra("zongjia"));
         assertEquals("202", tuancanCode());
     }
+
+    /** Settling one store sends that store's total, though another store was ticked after it. */
+    @Test
+    public void settlingOneStoreSendsItsOwnTotal() {
+        put(101, 2);
+        put(106, 1);
+        server.store.company(1).roster.clear();
+        HomeActivity home = cart();
+        click(store(home, 0).findViewById(R.id.choose_checkBox));
+        click(store(home, 1).findViewById(R.id.choose_checkBox));
+        click(store(home, 0).findViewById(R.id.huise_jiesuan));
+        assertEquals("19.80", started(home, JieshuanActivity.class).getStringExtra("zongjia"));
+    }
 }

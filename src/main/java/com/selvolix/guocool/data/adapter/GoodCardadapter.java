@@ -273,12 +273,12 @@ public class GoodCardadapter extends BaseQuickAdapter<BusinessBean, BaseViewHold
 
                 item.setBussineecheck(businesscb.isChecked());
 
-                // aa toggles on each click whatever the box shows: true computes the total and
-                // highlights the button, false resets it.
-                if (item.isAa()) {
+                // The box state decides: checked computes the total and highlights the button,
+                // unchecked resets it.
+                if (businesscb.isChecked()) {
                     jiesuanButton(item, helper, true);
                     item.setAa(false);
-                } else if (item.isAa() == false) {
+                } else {
                     jiesuanButton(item, helper, false);
                     item.setAa(true);
                 }
@@ -324,7 +324,7 @@ public class GoodCardadapter extends BaseQuickAdapter<BusinessBean, BaseViewHold
         }
 
         //总价的显示
-        helper.setText(R.id.shop_price_textView, "" + new DecimalFormat("#0.00").format(shop_zongjia));
+        helper.setText(R.id.shop_price_textView, "" + new DecimalFormat("#0.00").format(all_money));
         // The checkout click handler is attached only once a total has been computed.
         helper.getView(R.id.huise_jiesuan).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -361,6 +361,7 @@ public class GoodCardadapter extends BaseQuickAdapter<BusinessBean, BaseViewHold
 
     //餐饮结算
     private void shopSteelement(int storeID, BusinessBean item, List<GoodCardBean.DataBean> list_goods_js) {
+        final double storeTotal = checkedTotal(list_goods_js);
         //餐饮结算识别
         OkGo.<String>post(ConstantsValue.SHOP_SETTLEMENT)
                 .params("storeId", storeID)
@@ -397,7 +398,7 @@ public class GoodCardadapter extends BaseQuickAdapter<BusinessBean, BaseViewHold
                                     Intent intent = new Intent(mContext, JieshuanActivity.class);
                                     intent.putExtra("cartsall", (Serializable) list_goods_js);
                                     // Two decimals, e.g. 17.0 becomes "17.00".
-                                    intent.putExtra("zongjia", new DecimalFormat("#0.00").format(shop_zongjia) + "");
+                                    intent.putExtra("zongjia", new DecimalFormat("#0.00").format(storeTotal) + "");
                                     mContext.startActivity(intent);
                                 }
 
@@ -411,7 +412,7 @@ public class GoodCardadapter extends BaseQuickAdapter<BusinessBean, BaseViewHold
                                 // mGoodsData is item.getGoods(), which now holds only the checked
                                 // goods.
                                 intent.putExtra("cartsall", (Serializable) mGoodsData);
-                                intent.putExtra("zongjia", new DecimalFormat("#0.00").format(shop_zongjia) + "");
+                                intent.putExtra("zongjia", new DecimalFormat("#0.00").format(storeTotal) + "");
                                 mContext.startActivity(intent);
                             } else {
 //提示信息
@@ -421,6 +422,16 @@ public class GoodCardadapter extends BaseQuickAdapter<BusinessBean, BaseViewHold
 
                     }
                 });
+    }
+
+    private double checkedTotal(List<GoodCardBean.DataBean> goodsList) {
+        double sum = 0.0;
+        for (int i = 0; i < goodsList.size(); i++) {
+            if (goodsList.get(i).isGoodscheck()) {
+                sum = sum + goodsList.get(i).getProductPrice() * goodsList.get(i).getProductNum();
+            }
+        }
+        return sum;
     }
 
     /**
