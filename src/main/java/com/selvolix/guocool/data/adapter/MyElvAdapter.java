@@ -80,7 +80,7 @@ public class MyElvAdapter extends BaseExpandableListAdapter {
     // 获取二级标签的的总数
     @Override
     public int getChildrenCount(int groupPosition) {
-        return dataList.size();
+        return 1;
     }
 
     //获取一级标签内容
@@ -141,7 +141,7 @@ public class MyElvAdapter extends BaseExpandableListAdapter {
         View lineView = (View) convertView.findViewById(R.id.line_view);
 
         //如果是最后一层要隐藏横线
-        if (childPosition == dataList.size() - 1){
+        if (isLastChild){
             lineView.setVisibility(View.GONE);
         }else {
             lineView.setVisibility(View.VISIBLE);
