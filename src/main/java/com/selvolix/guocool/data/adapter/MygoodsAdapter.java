@@ -282,6 +282,7 @@ public class MygoodsAdapter extends BaseQuickAdapter<GoodCardBean.DataBean, Base
                     @Override
                     public void onSuccess(Response<String> response) {
                         AddcartBean bean = new Gson().fromJson(response.body(), AddcartBean.class);
+                        if (bean == null) return;
                         if (bean.getCode() == 200) {
                             del_list.clear();
                             ToastUtils.showToastCenter(mContext, "删除成功");
