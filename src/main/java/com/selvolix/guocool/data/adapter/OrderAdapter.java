@@ -140,6 +140,7 @@ public class OrderAdapter extends BaseAdapter {
             mstatus = dataList.get(position).getRefund().getState(); //订单的退款单的退款状态，1申请中 2商家拒绝 3商家同意
         }
 
+        holderTwo.stateTextView.setVisibility(View.VISIBLE);
         if (status == 1) { //待付款
             Log.v("TAG", "1 status: " + status + "   position:" + position);
 
