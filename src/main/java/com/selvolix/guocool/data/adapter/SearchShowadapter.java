@@ -66,6 +66,8 @@ public class SearchShowadapter extends BaseQuickAdapter<QuaryProductBean.DataBea
         // An item counts as sold out when it is flagged 1 or its stock is zero.
         if (item.getIsSellout() == 1 || item.getStocknum()==0){
             shouqingimg.setVisibility(View.VISIBLE);
+        } else {
+            shouqingimg.setVisibility(View.GONE);
         }
         //图片添加点击事件
         ImageView add_card= helper.getView(R.id.show_add_card);
