@@ -53,6 +53,9 @@ public class ShouYeShowNeCardadapter extends BaseQuickAdapter<QuaryProductBean.D
         if (item.getIsSellout() == 1 || item.getStocknum()==0){
             shouqingimg.setVisibility(View.VISIBLE);
             bgViaw.setVisibility(View.VISIBLE);
+        } else {
+            shouqingimg.setVisibility(View.GONE);
+            bgViaw.setVisibility(View.GONE);
         }
 
 
