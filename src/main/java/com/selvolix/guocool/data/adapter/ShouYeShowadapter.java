@@ -75,6 +75,9 @@ public class ShouYeShowadapter extends BaseQuickAdapter<QuaryProductBean.DataBea
         if (item.getIsSellout() == 1 || item.getStocknum() == 0) {
             shouqing_img.setVisibility(View.VISIBLE);
             withe_mengchen.setVisibility(View.VISIBLE);
+        } else {
+            shouqing_img.setVisibility(View.GONE);
+            withe_mengchen.setVisibility(View.GONE);
         }
         ImageView show_add_card = helper.getView(R.id.show_add_card);
         show_add_card.setOnClickListener(new View.OnClickListener() {
