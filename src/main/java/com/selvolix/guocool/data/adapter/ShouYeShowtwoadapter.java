@@ -66,6 +66,8 @@ public class ShouYeShowtwoadapter extends BaseQuickAdapter<QuaryProductBean.Data
          // Either a sellout flag of 1 or a stock of zero shows the sold-out badge.
          if (item.getIsSellout() == 1||item.getStocknum()== 0){
             shouqing_img.setVisibility(View.VISIBLE);
+        } else {
+            shouqing_img.setVisibility(View.GONE);
         }
         ImageView show_add_card = helper.getView(R.id.show_add_card);
         show_add_card.setOnClickListener(new View.OnClickListener() {
