@@ -39,10 +39,12 @@ public class NewOederDetailAdapter extends BaseQuickAdapter<OrderProduct, BaseVi
         Glide.with(mContext).load(item.getSmallpicture()).into((ImageView) helper.getView(R.id.good_order_img));
         //商品名
         helper.setText(R.id.goods_name, item.getProduct_name());
-        // The attribute must not be null, or equals throws; an empty attribute leaves the standard
-        // view as it was.
+        // The attribute must not be null, or equals throws; an empty attribute clears the standard
+        // view.
         if (!item.getProduct_attribute().equals(""))
             helper.setText(R.id.standard_textView, " ["+item.getProduct_attribute()+"]");
+        else
+            helper.setText(R.id.standard_textView, "");
         //商品数量
         helper.setText(R.id.goods_amount, "×" + item.getNumber());
         //商品价格,小数点以上的文字
