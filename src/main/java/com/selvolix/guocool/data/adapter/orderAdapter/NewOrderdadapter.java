@@ -269,7 +269,10 @@ public class NewOrderdadapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                         String json = response.body();
                         // Expects a data object carrying the prepay fields in the body.
                         WXBean wxData = new Gson().fromJson(json, WXBean.class);
-                        WXBean.DataBean dataBean = wxData.getData();
+                        WXBean.DataBean dataBean = wxData == null ? null : wxData.getData();
+                        if (dataBean == null) {
+                            return;
+                        }
                         //服务端请求到数据之后，调用微信API
                         wxapi = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID", true);
                         wxapi.registerApp("YOUR_WX_APP_ID");
@@ -390,6 +393,8 @@ public class NewOrderdadapter extends BaseQuickAdapter<Order, BaseViewHolder> {
     private void gotStatus(BaseViewHolder helper, int status, Order item) {
         //获取订单状态
         int s = status;
+        stateTextView.setVisibility(View.VISIBLE);
+        promptImageView.setVisibility(View.GONE);
         // A flag other than "0" replaces the order's own status for display.
         if (!"0".equals(flag)) {
             s = Integer.parseInt(flag);
