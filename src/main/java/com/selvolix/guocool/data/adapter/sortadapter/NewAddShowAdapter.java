@@ -52,6 +52,7 @@ public class NewAddShowAdapter extends BaseQuickAdapter<Show_addBean.DataBean, B
         // label.
         if (item.getFlag()) {
             helper.getView(R.id.address_linear_backgroud).setBackgroundResource(R.color.text_white);
+            helper.getView(R.id.address_type_text).setVisibility(View.GONE);
         } else {
 
             helper.getView(R.id.address_linear_backgroud).setBackgroundResource(R.color.alertdialog_line);
@@ -78,6 +79,8 @@ public class NewAddShowAdapter extends BaseQuickAdapter<Show_addBean.DataBean, B
         if (item.getDefaultStatu() == 1) {
 
             textView.setVisibility(View.VISIBLE);
+        } else {
+            textView.setVisibility(View.GONE);
         }
         // The fields are copied into locals so the click handler sends the values of the item
         // bound at that moment.
