@@ -79,6 +79,9 @@ public class ThreeSoreRightShowadapter extends BaseQuickAdapter<Fenlei_showBean.
         if (item.getIsSellout() == 1 || item.getStocknum() == 0) {
             imgQingshou.setVisibility(View.VISIBLE);
             mengchen.setVisibility(View.VISIBLE);
+        } else {
+            imgQingshou.setVisibility(View.GONE);
+            mengchen.setVisibility(View.GONE);
         }
 
 
