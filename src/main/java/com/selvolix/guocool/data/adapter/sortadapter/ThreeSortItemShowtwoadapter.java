@@ -47,6 +47,7 @@ public class ThreeSortItemShowtwoadapter extends BaseQuickAdapter<ThreeSortBean.
             sort_three_item.setTextColor(Color.rgb(56,56,56));
             sort_three_item.setBackgroundColor(Color.rgb(255,255,255));
         } else {
+            sort_left.setVisibility(View.GONE);
             sort_three_item.setTextColor(Color.rgb(146,146,146));
             // An alpha of 71 out of 255 gives unselected rows a faint grey tint.
             sort_three_item.setBackgroundColor(Color.argb(71,232,232,232));
