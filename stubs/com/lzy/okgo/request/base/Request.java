@@ -17,12 +17,14 @@ import okhttp3.Call;
  * Common part of GET and POST requests. The setters change this request and return it, so both
  * chained calls and separate statements work. execute() sends the request with OkHttp
  * asynchronously and delivers the callback on the main thread: onSuccess for a 2xx answer,
- * onError for any other answer or a failed connection.
+ * onError for any other answer or a failed connection, then onFinish. A request cancelled through
+ * OkGo.cancelTag delivers nothing.
  */
 public abstract class Request<T, R extends Request<T, R>> {
 
     protected final String url;
     protected final HttpParams params = new HttpParams();
+    private Object tag;
 
     protected Request(String url) {
         this.url = url;
@@ -33,8 +35,9 @@ public abstract class Request<T, R extends Request<T, R>> {
         return (R) this;
     }
 
-    /** Nothing cancels requests by tag here: the tag is not kept. */
+    /** OkGo.cancelTag(tag) cancels this request. */
     public R tag(Object tag) {
+        this.tag = tag;
         return self();
     }
 
@@ -67,10 +70,11 @@ public abstract class Request<T, R extends Request<T, R>> {
     }
 
     private <X> void send(final Callback<X> callback) {
-        OkGo.getInstance().getOkHttpClient().newCall(generateRequest()).enqueue(new okhttp3.Callback() {
+        okhttp3.Request request = generateRequest().newBuilder().tag(tag).build();
+        OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, null, false);
+                deliver(call, callback, null, false);
             }
 
             @Override
@@ -86,18 +90,21 @@ public abstract class Request<T, R extends Request<T, R>> {
                 } finally {
                     response.close();
                 }
-                deliver(callback, body, success);
+                deliver(call, callback, body, success);
             }
         });
     }
 
     // Posted before OkHttp's callback returns, so the main looper holds it by the time OkHttp's
     // dispatcher counts the call as finished.
-    private static <X> void deliver(final Callback<X> callback, X body, final boolean success) {
+    private static <X> void deliver(final Call call, final Callback<X> callback, X body, final boolean success) {
         final Response<X> response = new Response<>(body);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (call.isCanceled()) {
+                    return;
+                }
                 if (success) {
                     callback.onSuccess(response);
                 } else {

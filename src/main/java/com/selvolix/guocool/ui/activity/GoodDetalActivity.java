@@ -187,6 +187,7 @@ public class GoodDetalActivity extends AppCompatActivity {
         // If several entries match, for example different attributes, the last one's count is
         // shown.
         PostRequest<String> listPostRequest = OkGo.<String>post(ConstantsValue.LIEBIAO_SHOP)
+                .tag(this)
                 .params("clientId", userId);
         listPostRequest.execute(new StringCallback() {
             @Override
@@ -319,6 +320,7 @@ public class GoodDetalActivity extends AppCompatActivity {
      */
     private void InitData() {
         GetRequest<String> tempGetRequest = (GetRequest<String>) OkGo.<String>get(ConstantsValue.SHOW_XIANGQING)
+                .tag(this)
                 .params("clientId", userId);
         tempGetRequest.params("productId", productId)
                 .execute(new StringCallback() {
@@ -402,6 +404,7 @@ public class GoodDetalActivity extends AppCompatActivity {
                                 // matched on productAttributeId. A match shows the number and
                                 // minus button.
                                 PostRequest<String> listPostRequest = OkGo.<String>post(ConstantsValue.LIEBIAO_SHOP)
+                                        .tag(GoodDetalActivity.this)
                                         .params("clientId", userId);
                                 listPostRequest.execute(new StringCallback() {
                                     @Override
@@ -641,6 +644,7 @@ public class GoodDetalActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
 
     }
