@@ -51,6 +51,10 @@ public class RefundTest extends OrderBase {
         type(apply, R.id.refune_money_editText, "25");
         click(apply, R.id.confirm_textView);
         assertEquals("退款金额不得超过订单金额", ShadowToast.getTextOfLatestToast());
+        type(apply, R.id.refune_money_editText, ".");
+        pass(600);
+        click(apply, R.id.confirm_textView);
+        assertEquals("请填写退款金额", ShadowToast.getTextOfLatestToast());
         type(apply, R.id.refune_money_editText, "10");
         pass(600);
         click(apply, R.id.confirm_textView);

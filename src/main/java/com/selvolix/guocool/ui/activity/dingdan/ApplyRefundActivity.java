@@ -152,6 +152,12 @@ public class ApplyRefundActivity extends AppCompatActivity {
                             loadingDialog.dismiss();
 
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            loadingDialog.dismiss();
+                        }
                     });
         }else{
             loadingDialog.dismiss();
@@ -215,7 +221,12 @@ public class ApplyRefundActivity extends AppCompatActivity {
         if ("".equals(refundMoney)||refundMoney==null){
             return "1";//请填写退款金额
         }
-        double refundMoney0 = Double.parseDouble(refundMoney);//输入退款金额，转double类型
+        double refundMoney0;
+        try {
+            refundMoney0 = Double.parseDouble(refundMoney);//输入退款金额，转double类型
+        } catch (NumberFormatException e) {
+            return "1";//请填写退款金额
+        }
         // Equal amounts pass: allMoney 25.00 with input "25" is accepted.
         if (refundMoney0<=allMoney){
             // A reason counts as chosen once the label no longer shows its placeholder text. That
@@ -259,10 +270,9 @@ public class ApplyRefundActivity extends AppCompatActivity {
                         // the TAKE_PHOTO result read this field.
                         photoPath = new File(file, "photo" + System.currentTimeMillis() + ".png");
 
-                        // Runs the permission flow only before the first picture and only on API
-                        // 23 or later. Later pictures, or older devices, launch the camera
-                        // directly.
-                        if (pathList.size() == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+                        // Runs the permission flow on API 23 or later. Older devices launch the
+                        // camera directly.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                             applyAccessPermission();
                         }else{
                             Intent intent = new Intent();
@@ -476,8 +486,8 @@ public class ApplyRefundActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 MessageData messageData =GsonUtils.json2bean(response.body(), MessageData.class);
-                    messageData.getMsg();
                 if (messageData != null) {
+                    messageData.getMsg();
                     if (messageData.getSuccess().equals("true")) {
                         finish();
                         // When opened with isFragment "1", a successful refund also closes
@@ -487,8 +497,8 @@ public class ApplyRefundActivity extends AppCompatActivity {
                         }
                     }
 
+                    ToastUtils.showToastBottom(ApplyRefundActivity.this, messageData.getMsg());
                 }
-                ToastUtils.showToastBottom(ApplyRefundActivity.this, messageData.getMsg());
             }
         });
         LogUtils.toLogVer("TAG","gson.toJson(refund):"+gson.toJson(refund));
