@@ -123,6 +123,13 @@ public class CancelOrderActivity extends AppCompatActivity {
                             }
                             loadingDialog.dismiss();
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            loadingDialog.dismiss();
+                            ToastUtils.showToastBottom(CancelOrderActivity.this, "网络连接失败");
+                        }
                     });
         } else {
             loadingDialog.dismiss();
