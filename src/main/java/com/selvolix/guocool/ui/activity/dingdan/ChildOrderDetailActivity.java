@@ -91,8 +91,10 @@ public class ChildOrderDetailActivity extends AppCompatActivity {
                                 Gson gson = new Gson();
                                 // The body is parsed as a JSON array of ChildOrder.
                                 LinkedList<ChildOrder> satusList = gson.fromJson(result, type);
-                                for (ChildOrder childOrder : satusList) {
-                                    dataList.add(childOrder);
+                                if (satusList != null) {
+                                    for (ChildOrder childOrder : satusList) {
+                                        dataList.add(childOrder);
+                                    }
                                 }
                                 // With an empty result no adapter is set, and the list keeps
                                 // whatever it showed before.
@@ -111,6 +113,12 @@ public class ChildOrderDetailActivity extends AppCompatActivity {
                             }
                             // The dialog is not cancelable, so it closes only through calls like
                             // this one.
+                            loadingDialog.dismiss();
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
                             loadingDialog.dismiss();
                         }
                     });
