@@ -153,6 +153,13 @@ public class EvaluationActivity extends AppCompatActivity {
                             }
                             loadingDialog.dismiss();
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            loadingDialog.dismiss();
+                            ToastUtils.showToastBottom(EvaluationActivity.this, "网络连接失败");
+                        }
                     });
         } else {
             loadingDialog.dismiss();
