@@ -8,6 +8,7 @@ import com.selvolix.guocool.ui.activity.HomeActivity;
 import com.selvolix.guocool.ui.activity.dingdan.CancelOrderActivity;
 import com.selvolix.guocool.ui.activity.dingdan.ChildOrderDetailActivity;
 import com.selvolix.guocool.ui.activity.dingdan.EvaluationActivity;
+import com.selvolix.guocool.ui.activity.dingdan.MyGoodsOrderActivity;
 import com.selvolix.guocool.ui.activity.dingdan.NewMyGoodsOrderActivity;
 import com.selvolix.guocool.ui.activity.dingdan.OrderDetailActivity;
 import com.selvolix.guocool.ui.activity.dingdan.OrderStateActivity;
@@ -109,5 +110,17 @@ public class OrderDetailTest extends OrderBase {
         ProductDetailActivity store = start(ProductDetailActivity.class,
                 new Intent().putExtra("isNormal", 1).putExtra("businessId", 3));
         assertTrue(shown(store).contains("苹果很新鲜"));
+    }
+
+    @Test
+    public void confirmingReceiptInTheOldOrderListOpensTheEvaluation() throws Exception {
+        logIn();
+        Store.Order order = ship(place(1, 101, 2));
+        MyGoodsOrderActivity orders = start(MyGoodsOrderActivity.class, new Intent().putExtra("flag", "3"));
+        pass(600);
+        click(orders.findViewById(R.id.confirm_textView));
+        assertTrue(confirm().contains("请确认您已收到货物并完成验货"));
+        assertEquals(4, order.status);
+        assertEquals("" + order.id, started(orders, EvaluationActivity.class).getStringExtra("orderId"));
     }
 }

@@ -53,6 +53,7 @@ import com.selvolix.guocool.data.Untils.NetUtil;
 import com.selvolix.guocool.data.Untils.PromptDialog;
 import com.selvolix.guocool.data.Untils.ShowLoadingUtils;
 import com.selvolix.guocool.data.Untils.ToastUtils;
+import com.selvolix.guocool.data.Untils.UIHelper;
 import com.selvolix.guocool.data.adapter.OrderAdapter;
 import com.selvolix.guocool.ui.activity.wode.FaPiaoActivity;
 import com.selvolix.guocool.ui.base.ListViewItemClickHelp;
@@ -329,6 +330,7 @@ public class MyGoodsOrderActivity extends AppCompatActivity {
                             currOrderList.clear();
                             String jsonData = response.body();
                             if (jsonData == null || jsonData.equals("")) {
+                                handler.sendEmptyMessage(ADAPTER);
                                 return;
                             }
 
@@ -383,10 +385,17 @@ public class MyGoodsOrderActivity extends AppCompatActivity {
 
 
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            handler.sendEmptyMessage(ADAPTER);
+                        }
                     });
 
         } else {
             ToastUtils.showToastBottom(this, "网络连接失败");
+            handler.sendEmptyMessage(ADAPTER);
         }
     }
 
@@ -698,12 +707,15 @@ public class MyGoodsOrderActivity extends AppCompatActivity {
                             MessageData messageData = GsonUtils.json2bean(response.body(), MessageData.class);
                             // Success is the string "true" in the response, not a boolean.
                             if (messageData != null && !"".equals(messageData) && "true".equals(messageData.getSuccess())) {
-                                // After a close, the list is cleared and reloaded with the current
-                                // pager, and the status counts are fetched again.
+                                // After a close, the list is cleared and reloaded from page 1,
+                                // and the status counts are fetched again.
                                 dataList.clear();
+                                pageModel = new Pager();
+                                pageId = 1;
+                                pageModel.setPageId(pageId);
                                 orderStatusNumber();
                                 initData();
-                            } else {
+                            } else if (messageData != null) {
                                 ToastUtils.showToastBottom(MyGoodsOrderActivity.this, messageData.getMsg());
                             }
 
@@ -734,7 +746,8 @@ public class MyGoodsOrderActivity extends AppCompatActivity {
                                 bundle.putString("storeName", clickOrder.getStoreName());
                                 bundle.putString("storeLogo", clickOrder.getStoreLogo());
                                 bundle.putString("isFragment", "0");
-                            } else {
+                                UIHelper.openActivityWithBundle(MyGoodsOrderActivity.this, EvaluationActivity.class, bundle);
+                            } else if (messageData != null) {
                                 ToastUtils.showToastBottom(MyGoodsOrderActivity.this, messageData.getMsg());
                             }
                         }
@@ -772,8 +785,7 @@ public class MyGoodsOrderActivity extends AppCompatActivity {
 
     /**
      * Returning to the screen empties the list and resets paging to page 1 with both pull
-     * directions enabled. Rows come back through a pull-down or a tab click, both of which call
-     * initData.
+     * directions enabled, then page 1 is requested again through initData.
      */
     @Override
     public void onResume() {
@@ -785,6 +797,7 @@ public class MyGoodsOrderActivity extends AppCompatActivity {
         pageId = 1;
         pageModel.setPageId(pageId);
         goodsOrderListView.setMode(PullToRefreshBase.Mode.BOTH);
+        initData();
 
         // The analytics session started here is closed in onPause.
         MobclickAgent.onResume(this);
