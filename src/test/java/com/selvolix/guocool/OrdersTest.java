@@ -24,9 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -126,9 +123,8 @@ public class OrdersTest extends OrderBase {
         click(row(orders, 0));
         OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
         pass(1000);
-        // 200 minutes from the order time, less the second that passed
-        String minutes = new SimpleDateFormat("mm").format(new Date(11998000L));
-        assertTrue(text(detail, R.id.order_time_textView).startsWith("距订单关闭还剩：" + minutes));
+        // 200 minutes from the order time, less the second that passed, as hours:minutes:seconds
+        assertTrue(text(detail, R.id.order_time_textView).startsWith("距订单关闭还剩：03:19:5"));
         click(detail, R.id.deliver_goods_textView);
         PaymentActivity pay = follow(detail, PaymentActivity.class);
         assertEquals("19.80", text(pay, R.id.total_textView) + text(pay, R.id.decimal_point_textView));

@@ -58,6 +58,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * 订单详情
@@ -577,9 +578,16 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
 
                     goodsTotalTextView.setText("共" + productNumber + "件商品");//订单商品合计
 
-                    // The loading dialog is not cancelable, so it is closed only here or in the
-                    // offline branch.
+                    // The loading dialog is not cancelable, so it is closed here, in onError or in
+                    // the offline branch.
                     loadingDialog.dismiss();
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    loadingDialog.dismiss();
+                    ToastUtils.showToastBottom(OrderDetailActivity.this, "网络连接失败");
                 }
             });
 
@@ -601,15 +609,21 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
         public void run() {
             //计时器应该在这里
             countdownTime = countdownTime - 1000;//mm:ss
-            // Only the minute and second fields are shown. 3,661,000 ms minus the first second
-            // shows 01:00. The formatter uses the default time zone, which leaves these two fields
-            // unchanged for whole-hour offsets.
-            SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+            if (countdownTime < 0) {
+                countdownTime = 0;
+            }
+            // Hours, minutes and seconds are shown. 3,661,000 ms minus the first second shows
+            // 01:01:00. The formatter uses UTC so the fields are not shifted by the local zone.
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             String time = sdf.format(countdownTime);
             orderTimeTextView.setText("距订单关闭还剩：" + time);
-            // Reposting itself keeps one tick per second going from the single post in orderTime.
-            handler.postDelayed(this, 1000);
+            // Reposting itself keeps one tick per second going from the single post in orderTime,
+            // until the countdown reaches zero.
+            if (countdownTime > 0) {
+                handler.postDelayed(this, 1000);
+            }
         }
     };
 
@@ -638,7 +652,7 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
             // 12,000,000 ms gives 200.
             if (differentTime / chaoshitime <= 200) {
                 // The counter starts from the time left of the 200 minutes and counts down from
-                // there. For an order placed 300,000 ms ago, the first tick shows 14:59 (195 min).
+                // there. For an order placed 300,000 ms ago, the first tick shows 03:14:59.
                 countdownTime = 200 * chaoshitime - differentTime;
                 handler.postDelayed(runnable, 1000);
 
@@ -866,6 +880,13 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
 
                 }
 
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    loadingDialog.dismiss();
+                    ToastUtils.showToastBottom(OrderDetailActivity.this, "网络连接失败");
+                }
+
             });
 
         } else {
@@ -918,6 +939,13 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
 
                     loadingDialog.dismiss();
 
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    loadingDialog.dismiss();
+                    ToastUtils.showToastBottom(OrderDetailActivity.this, "网络连接失败");
                 }
 
             });
@@ -990,5 +1018,11 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 }
