@@ -93,6 +93,12 @@ public class OrderStateActivity extends AppCompatActivity {
                             }
                             loadingDialog.dismiss();
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            loadingDialog.dismiss();
+                        }
                     });
         }else {
             loadingDialog.dismiss();
