@@ -156,6 +156,12 @@ public class PaymentActivity extends AppCompatActivity {
                             // stays open after a reply.
                             loadingDialog.dismiss();
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            loadingDialog.dismiss();
+                        }
                     });
         } else {
             loadingDialog.dismiss();
@@ -207,6 +213,12 @@ public class PaymentActivity extends AppCompatActivity {
                                     }
                                 }
                             }
+                            loadingDialog.dismiss();
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
                             loadingDialog.dismiss();
                         }
                     });
