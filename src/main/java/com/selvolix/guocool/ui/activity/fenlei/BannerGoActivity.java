@@ -361,9 +361,9 @@ public class BannerGoActivity extends AppCompatActivity{
                         map.put("flag",1);
                         map.put("sort",0);
                         map.put("companyShopId",Integer.parseInt(mendian_id));
-                        // This sales ↑ request posts to SHOW_FENLEI_CID. The sales ↓ request in
-                        // the else branch posts to SHOW_BANNER_CID.
-                        OkGo.<String>post(ConstantsValue.SHOW_FENLEI_CID).tag(this).upJson(new JSONObject(map)).execute(new StringCallback() {
+                        // This sales ↑ request posts to SHOW_BANNER_CID, as does the sales ↓
+                        // request in the else branch.
+                        OkGo.<String>post(ConstantsValue.SHOW_BANNER_CID).tag(this).upJson(new JSONObject(map)).execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
                                 String body = response.body();
