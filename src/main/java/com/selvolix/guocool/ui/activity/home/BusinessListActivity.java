@@ -262,6 +262,7 @@ public class BusinessListActivity extends AppCompatActivity {
                                             message.what = ADAPTER;
                                             handler.sendMessage(message);
                                         }
+                                        businessListListView.onRefreshComplete();
                                     } else {
                                         dataList.addAll(businessListResult.getBusinessList());
                                         adapter.notifyDataSetChanged();
@@ -273,6 +274,13 @@ public class BusinessListActivity extends AppCompatActivity {
                                     }
                                 }
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            businessListListView.onRefreshComplete();
+                            ToastUtils.showToastBottom(BusinessListActivity.this, "网络连接失败");
                         }
                     });
             // execute returns before the response arrives, so the dialog closes as soon as the
@@ -329,6 +337,8 @@ public class BusinessListActivity extends AppCompatActivity {
                     salesTextView.setTextColor(Color.parseColor("#ff831f"));
                     salesView.setBackgroundColor(Color.parseColor("#ff831f"));
                     dataList.clear();
+                    adapter.notifyDataSetChanged();
+                    pageNum = 2;
                     pageModel.setPageId(1);
                     initData(pageModel);
                 }
@@ -342,6 +352,8 @@ public class BusinessListActivity extends AppCompatActivity {
                     positionTextView.setTextColor(Color.parseColor("#ff831f"));
                     positionView.setBackgroundColor(Color.parseColor("#ff831f"));
                     dataList.clear();
+                    adapter.notifyDataSetChanged();
+                    pageNum = 2;
                     pageModel.setPageId(1);
                     initData(pageModel);
                 }
@@ -355,6 +367,8 @@ public class BusinessListActivity extends AppCompatActivity {
                     assessTextView.setTextColor(Color.parseColor("#ff831f"));
                     assessView.setBackgroundColor(Color.parseColor("#ff831f"));
                     dataList.clear();
+                    adapter.notifyDataSetChanged();
+                    pageNum = 2;
                     pageModel.setPageId(1);
                     initData(pageModel);
                 }
@@ -368,6 +382,8 @@ public class BusinessListActivity extends AppCompatActivity {
                     screenTextView.setTextColor(Color.parseColor("#ff831f"));
                     screenView.setBackgroundColor(Color.parseColor("#ff831f"));
                     dataList.clear();
+                    adapter.notifyDataSetChanged();
+                    pageNum = 2;
                     pageModel.setPageId(1);
                     initData(pageModel);
                 }
