@@ -56,12 +56,18 @@ public class BussinStoreActivity extends FragmentActivity {
         ButterKnife.bind(this);
         manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        bussin_rcy_fragment = new Bussin_rcy_fragment();
-        bussin_shou_fragment = new Bussin_shou_fragment();
+        bussin_rcy_fragment = (Bussin_rcy_fragment) manager.findFragmentByTag("bussin_rcy");
+        bussin_shou_fragment = (Bussin_shou_fragment) manager.findFragmentByTag("bussin_shou");
         // Both adds go to the same container and both stay attached. Only the show/hide calls
         // decide which one is visible.
-        transaction.add(R.id.bussin_fly, bussin_rcy_fragment);
-        transaction.add(R.id.bussin_fly,bussin_shou_fragment);
+        if (bussin_rcy_fragment == null) {
+            bussin_rcy_fragment = new Bussin_rcy_fragment();
+            transaction.add(R.id.bussin_fly, bussin_rcy_fragment, "bussin_rcy");
+        }
+        if (bussin_shou_fragment == null) {
+            bussin_shou_fragment = new Bussin_shou_fragment();
+            transaction.add(R.id.bussin_fly, bussin_shou_fragment, "bussin_shou");
+        }
         transaction.show(bussin_rcy_fragment).hide(bussin_shou_fragment).commit();
         // Runs after ButterKnife.bind, because both steps use the bound views.
         onClicktr();
