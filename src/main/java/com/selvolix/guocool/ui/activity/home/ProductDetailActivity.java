@@ -498,6 +498,12 @@ public class ProductDetailActivity extends AppCompatActivity{
                     .params("storeId",store_id + "")
                     .execute(new StringCallback() {
                         @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            loadingDialog.dismiss();
+                        }
+
+                        @Override
                         public void onSuccess(Response<String> response) {
                             if (response.body()!=null){
                                 Collect collect=GsonUtils.json2bean(response.body(),Collect.class);
@@ -540,6 +546,12 @@ public class ProductDetailActivity extends AppCompatActivity{
                     .params("clientId",clientId)
                     .params("storeId",store_id + "")
                     .execute(new StringCallback() {
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            loadingDialog.dismiss();
+                        }
+
                         @Override
                         public void onSuccess(Response<String> response) {
                             if (response.body()!=null){
