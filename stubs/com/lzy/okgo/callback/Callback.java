@@ -11,4 +11,7 @@ public interface Callback<T> {
     void onSuccess(Response<T> response);
 
     void onError(Response<T> response);
+
+    /** Called after onSuccess or onError. */
+    void onFinish();
 }

@@ -14,4 +14,8 @@ public abstract class StringCallback implements Callback<String> {
     @Override
     public void onError(Response<String> response) {
     }
+
+    @Override
+    public void onFinish() {
+    }
 }

@@ -110,6 +110,7 @@ public abstract class Request<T, R extends Request<T, R>> {
                 } else {
                     callback.onError(response);
                 }
+                callback.onFinish();
             }
         });
     }

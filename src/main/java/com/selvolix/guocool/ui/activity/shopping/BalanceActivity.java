@@ -289,8 +289,8 @@ public class BalanceActivity extends AppCompatActivity implements ListViewItemCl
                         @Override
                         public void onSuccess(Response<String> response) {
 
-                            // cartsList is cleared before the body is checked. A null body or an
-                            // empty storeId leaves the list empty and the loading dialog shown.
+                            // cartsList is cleared before the body is checked. An empty storeId
+                            // leaves the list empty and the loading dialog shown.
                             cartsList.clear();
                             String result = response.body();
                             if (result != null) {
@@ -323,8 +323,18 @@ public class BalanceActivity extends AppCompatActivity implements ListViewItemCl
                                 store.setProducts(orderProducts);
                                 cartsList.add(store);
                                 initData();
+                            } else {
+                                loadingDialog.dismiss();
+                                ToastUtils.showToastBottom(BalanceActivity.this, "网络连接失败");
                             }
 
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            loadingDialog.dismiss();
+                            ToastUtils.showToastBottom(BalanceActivity.this, "网络连接失败");
                         }
                     });
 
@@ -424,13 +434,16 @@ public class BalanceActivity extends AppCompatActivity implements ListViewItemCl
 
                             }
                         }
-                    });
 
-            // initControl and the dialog dismiss run as soon as the request is queued, not after
-            // onSuccess. The totals and order list are built from whatever cartsList holds at that
-            // moment.
-            initControl();
-            loadingDialog.dismiss();
+                        @Override
+                        public void onFinish() {
+                            // initControl and the dialog dismiss run once the request has finished,
+                            // after onSuccess. The totals and order list are built from whatever
+                            // cartsList holds at that moment.
+                            initControl();
+                            loadingDialog.dismiss();
+                        }
+                    });
         } else {
             loadingDialog.dismiss();
             ToastUtils.showToastBottom(this, "网络连接失败");
@@ -883,6 +896,13 @@ public class BalanceActivity extends AppCompatActivity implements ListViewItemCl
                                 loadingDialog.dismiss();
                                 ToastUtils.showToastBottom(BalanceActivity.this, "提交订单失败");
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            loadingDialog.dismiss();
+                            ToastUtils.showToastBottom(BalanceActivity.this, "提交订单失败");
                         }
                     });
         } else {
