@@ -170,6 +170,7 @@ public class ChooseAddressActivity extends AppCompatActivity {
                 if (address_id!=null && dataList.get(i).getAddress_id() == Integer.parseInt(address_id)) {
                     addressCheckBox.setChecked(true);
                 }
+                final TakeAddress rowAddress = dataList.get(i);
                 //设置CheckBox点击事件
                 addressCheckBox.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -179,7 +180,7 @@ public class ChooseAddressActivity extends AppCompatActivity {
                         addressCheckBox.setChecked(true);
                         if (addressCheckBox.isChecked()) {
                             clearCheckBoxState(id);
-                            address = dataList.get(id);
+                            address = rowAddress;
                             Intent intent = new Intent();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("ADDRESS", address);
