@@ -227,16 +227,16 @@ public class JieshuanActivity extends Activity{
      */
     private void andPay() {
 
-        if (money>=zongjia){//金钱包大于总价
+        if (YesOrNo && money>=zongjia+peisongfei){//金钱包大于总价
             needprice.setText("0.0");
         }else {
             DecimalFormat df = new DecimalFormat("#0.00");
-            String end=df.format((zongjia-money)+peisongfei);
+            String end=df.format(YesOrNo ? (zongjia-money)+peisongfei : zongjia+peisongfei);
             needprice.setText(end);
         }
-        if (zongjia-money<=0){//小于等于0  等于优惠券总价
+        if (zongjia+peisongfei-money<=0){//小于等于0  等于优惠券总价
             DecimalFormat df = new DecimalFormat("#0.00");
-            String end=df.format(zongjia);
+            String end=df.format(zongjia+peisongfei);
             deductionprice.setText(end);
         }else {//等于金钱
             DecimalFormat df = new DecimalFormat("#0.00");
@@ -256,7 +256,7 @@ public class JieshuanActivity extends Activity{
         if (type_code == null) {
             Intent intent1 = getIntent();
             cartsall = (List<GoodCardBean.DataBean>) intent1.getSerializableExtra("cartsall");
-            dataa(cartsall);
+            dataa(new ArrayList<>(cartsall));
             for (int i = 0; i < cartsall.size(); i++) {
                 double price = cartsall.get(i).getProductPrice();
                 double num = cartsall.get(i).getProductNum();
@@ -527,7 +527,7 @@ public class JieshuanActivity extends Activity{
                         map.put("distribution",hashMap);
 
 
-                         if (zhekouprice!=null&&!zhekouprice.equals("0.0")) {
+                         if (zhekouprice!=null&&zhekouprice!=0.0) {
                              map.put("discount", zhekouprice);//折扣
                         } else {
                              map.put("discount", 100);//折扣
@@ -554,10 +554,10 @@ public class JieshuanActivity extends Activity{
 
                                                 for (int i = 0; i < data.size(); i++) {
                                                     if (type_code == null) {
-                                                        cartsall.get(i).setA(data.get(i).isFlag());
+                                                        markItem(i, data.get(i).isFlag());
                                                         shouYeShowadapter.notifyDataSetChanged();
                                                     }else {
-                                                        cartsalll.get(i).setA(data.get(i).isFlag());
+                                                        markItem(i, data.get(i).isFlag());
                                                         shouYeShowadaptertwo.notifyDataSetChanged();
                                                     }
                                                     ToastUtils.showToastCenter(JieshuanActivity.this, gson.toJson(data.get(i).getProductName()) + data.get(i).getMsg());
@@ -608,7 +608,7 @@ public class JieshuanActivity extends Activity{
                                             //在这里进行微信支付
                                             OkGo.<String>post(ConstantsValue.WIXINZHIFU)
                                                     .params("body","优品商城-微信支付")//名称
-                                                    .params("totalFee",""+(zongjia-myPrice.getClient().getMoney()))//金额
+                                                    .params("totalFee",""+(zongjia-myPrice.getClient().getMoney()+peisongfei))//金额
                                                     .params("appType",2)
                                                     .params("orderNo",""+orderNo+"")//查询码
                                                     .params("payType","0")
@@ -954,7 +954,7 @@ public class JieshuanActivity extends Activity{
                                             //在这里进行微信支付
                                             OkGo.<String>post(ConstantsValue.WIXINZHIFU)
                                                     .params("body","优品商城-微信支付")//名称
-                                                    .params("totalFee",zongjia-myPrice.getClient().getMoney())//金额
+                                                    .params("totalFee",zongjia+peisongfei)//金额
                                                     .params("appType",2)
                                                     .params("orderNo",""+orderNo+"")//查询码
                                                     .params("payType","0")
@@ -1262,6 +1262,19 @@ public class JieshuanActivity extends Activity{
                 weixin_list.add(map);
             }
 
+        }
+    }
+    private void markItem(int index, boolean flag) {
+        for (BusinessBean b : list_bus) {
+            if (type_code == null) {
+                List<GoodCardBean.DataBean> goods = b.getGoods();
+                if (index < goods.size()) { goods.get(index).setA(flag); return; }
+                index -= goods.size();
+            } else {
+                List<Detal_jieshuanBean> goods = b.getGoodss();
+                if (index < goods.size()) { goods.get(index).setA(flag); return; }
+                index -= goods.size();
+            }
         }
     }
     //详情的数据
