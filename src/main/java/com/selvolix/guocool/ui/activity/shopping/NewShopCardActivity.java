@@ -447,8 +447,6 @@ public class NewShopCardActivity extends Activity implements View.OnClickListene
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                list_bus.clear();
-                list_goods.clear();
                 showShopCard();
                 refreshlayout.finishRefresh(1000);
                 refreshLayout.autoRefresh();
@@ -458,7 +456,9 @@ public class NewShopCardActivity extends Activity implements View.OnClickListene
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
-                shopCardadapter.notifyDataSetChanged();
+                if (shopCardadapter != null) {
+                    shopCardadapter.notifyDataSetChanged();
+                }
                 refreshlayout.finishLoadMore(1500);
             }
         });
