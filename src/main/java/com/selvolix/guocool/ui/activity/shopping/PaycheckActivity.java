@@ -35,6 +35,7 @@ import com.selvolix.guocool.data.Untils.GsonUtils;
 import com.selvolix.guocool.data.Untils.NetUtil;
 import com.selvolix.guocool.data.adapter.YueKaJuanShowadapter;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -151,7 +152,8 @@ public class PaycheckActivity extends AppCompatActivity {
                     dataBean.setPrice(money);
                 }
 
-                final List<YueKaJuanBean.DataBean> data = yueKaJuanBean.getData();
+                final List<YueKaJuanBean.DataBean> data = (yueKaJuanBean != null && yueKaJuanBean.getData() != null)
+                        ? yueKaJuanBean.getData() : new ArrayList<YueKaJuanBean.DataBean>();
                 // The appended entry is not from the server, so its card id is never set.
                 data.add(dataBean);
 
