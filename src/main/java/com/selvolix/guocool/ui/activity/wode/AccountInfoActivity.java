@@ -177,6 +177,9 @@ public class AccountInfoActivity extends AppCompatActivity {
                 if (CommonUtils.isFastDoubleClick()) {
                     return;
                 }
+                if (messageBean == null || messageBean.getClient() == null) {
+                    break;
+                }
                 bundle = new Bundle();
                 // The phone comes from the last fetched messageBean, not from the view.
                 bundle.putString("Phone", messageBean.getClient().getLinkman_telphone());
@@ -270,6 +273,9 @@ public class AccountInfoActivity extends AppCompatActivity {
                     // Saving comes first because loadPicture uploads temp.png from the same
                     // directory.
                     photo = extra.getParcelable("data");
+                    if (photo == null) {
+                        break;
+                    }
                     // 保存在SD卡中
                     saveHeadImg(photo);
                     //上传图片
