@@ -267,8 +267,8 @@ public class AddNewAddressctivity extends AppCompatActivity {
                     String addressxx = addressDetails.getText().toString().trim();
                     String mendiantwo = mendianType.getText().toString().trim();
                     if (tuancanCode.equals("200")) {
-                        // Store mode sends the values returned by BaiduActivity, not the typed
-                        // detail text.
+                        // Store mode sends the store and address returned by BaiduActivity, not
+                        // the typed detail text.
                         if (!CommonUtils.isEmpty(mendiantwo)) {
                             addAddresswu(addressxx);
                         } else {
@@ -306,8 +306,8 @@ public class AddNewAddressctivity extends AppCompatActivity {
             Map<String, Object> params = new HashMap<String, Object>();
             params.put("clientId", clientId);//用户ID
             params.put("companyId", companyId);//公司ID
-            params.put("consigneePhone", huiphone);//	收货人手机
-            params.put("consigneeName", huinewname);//	收货人姓名
+            params.put("consigneePhone", newphone);//	收货人手机
+            params.put("consigneeName", newname);//	收货人姓名
             params.put("consigneeAddress", huiaddress);//	详细地址
             params.put("ljName", huiljname);//门店名
             params.put("ljStoreId", huiid);//门店ID
@@ -318,6 +318,11 @@ public class AddNewAddressctivity extends AppCompatActivity {
             post.tag(this);
             post.upJson(new JSONObject(params));
             post.execute(new StringCallback() {
+                @Override
+                public void onFinish() {
+                    loadingDialog.dismiss();
+                }
+
                 @Override
                 public void onSuccess(Response<String> response) {
                     // A null body gives no feedback to the user. Only code 200 closes the screen;
@@ -334,7 +339,6 @@ public class AddNewAddressctivity extends AppCompatActivity {
                     }
                 }
             });
-            loadingDialog.dismiss();
         } else {
             loadingDialog.dismiss();
             ToastUtils.showToastBottom(this, "网络连接失败");
@@ -366,6 +370,11 @@ public class AddNewAddressctivity extends AppCompatActivity {
             post.upJson(new JSONObject(params));
             post.execute(new StringCallback() {
                 @Override
+                public void onFinish() {
+                    loadingDialog.dismiss();
+                }
+
+                @Override
                 public void onSuccess(Response<String> response) {
                     if (response.body() != null) {
                         AddcartBean addcartBean = GsonUtils.json2bean(response.body(), AddcartBean.class);
@@ -379,7 +388,6 @@ public class AddNewAddressctivity extends AppCompatActivity {
                     }
                 }
             });
-            loadingDialog.dismiss();
         } else {
             loadingDialog.dismiss();
             ToastUtils.showToastBottom(this, "网络连接失败");
