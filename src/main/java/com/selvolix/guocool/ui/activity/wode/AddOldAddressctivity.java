@@ -297,7 +297,7 @@ public class AddOldAddressctivity extends AppCompatActivity {
      **/
     private static boolean isMobileNO(final String phone) {
         if (TextUtils.isEmpty(phone)) return false;
-        else return phone.matches("[1][3578]\\d{9}");
+        else return phone.matches("[1][3456789]\\d{9}");
     }
 
     /**
