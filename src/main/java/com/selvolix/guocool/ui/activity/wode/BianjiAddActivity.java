@@ -180,18 +180,18 @@ public class BianjiAddActivity extends Activity {
                                                     Gson gson = new Gson();
                                                     Show_addBean show_addBean = gson.fromJson(json, Show_addBean.class);
                                                     List<Show_addBean.DataBean> data = show_addBean.getData();
-                                                    // With an empty list nothing is written, so "AddKey"
-                                                    // keeps whatever value it had before.
+                                                    // "AddKey" is "1" when any remaining address is the
+                                                    // default, and "0" otherwise, including an empty list.
+                                                    String hasDefault = "0";
                                                     for (int i = 0; i < data.size(); i++) {
                                                         Show_addBean.DataBean dataBean = data.get(i);
                                                         if (dataBean.getDefaultStatu() == 1) {
                                                             //这里主要是标记一下默认地址是否存在
-                                                            panduanedit.putString("AddKey", "1");
-                                                        } else {
-                                                            panduanedit.putString("AddKey", "0");
+                                                            hasDefault = "1";
                                                         }
-                                                        panduanedit.commit();
                                                     }
+                                                    panduanedit.putString("AddKey", hasDefault);
+                                                    panduanedit.commit();
                                                 }
                                             });
                                     // finish() runs as soon as the reload is queued, so the
