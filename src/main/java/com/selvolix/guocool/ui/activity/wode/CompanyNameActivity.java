@@ -161,11 +161,13 @@ public class CompanyNameActivity extends AppCompatActivity{
                                         if (response.body() != null) {
                                             BaseJsonBean baseMienshiBean = GsonUtils.json2bean(response.body(),BaseJsonBean.class);
                                             ToastUtils.showToastCenter(CompanyNameActivity.this,"申请"+baseMienshiBean.getMsg()+"！");
-                                            SharedPreferences.Editor edit = getSharedPreferences("User", Context.MODE_PRIVATE).edit();
-                                            edit.putString("companyId", "" +baseMienshiBean.getData().getId());
-                                            edit.commit();
-                                            startActivity(new Intent(CompanyNameActivity.this,HomeActivity.class));
-                                            finish();
+                                            if (baseMienshiBean.getData() != null) {
+                                                SharedPreferences.Editor edit = getSharedPreferences("User", Context.MODE_PRIVATE).edit();
+                                                edit.putString("companyId", "" +baseMienshiBean.getData().getId());
+                                                edit.commit();
+                                                startActivity(new Intent(CompanyNameActivity.this,HomeActivity.class));
+                                                finish();
+                                            }
                                         }
                                     }
 
