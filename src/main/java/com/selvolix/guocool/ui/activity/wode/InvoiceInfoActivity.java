@@ -375,7 +375,7 @@ public class InvoiceInfoActivity extends AppCompatActivity {
                                 // screen open.
                                 if (messageData != null && !"".equals(messageData) && "true".equals(messageData.getSuccess())) {
                                     InvoiceInfoActivity.this.finish();
-                                } else {
+                                } else if (messageData != null) {
                                     ToastUtils.showToastBottom(InvoiceInfoActivity.this, messageData.getMsg());
                                 }
                             }
@@ -428,12 +428,18 @@ public class InvoiceInfoActivity extends AppCompatActivity {
                                 MessageData messageData = GsonUtils.json2bean(response.body(), MessageData.class);
                                 if (messageData != null && !"".equals(messageData) && "true".equals(messageData.getSuccess())) {
                                     InvoiceInfoActivity.this.finish();
-                                } else {
+                                } else if (messageData != null) {
                                     ToastUtils.showToastBottom(InvoiceInfoActivity.this, messageData.getMsg());
                                 }
                             }
                             // The dialog closes once the response is handled, whether or not the
                             // save succeeded.
+                            loadingDialog.dismiss();
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
                             loadingDialog.dismiss();
                         }
                     });
