@@ -160,6 +160,9 @@ public class MallDetailActivity extends AppCompatActivity {
 
     //商品兑换
     private void exchangeDetail(final String name, final String phone, final String address) {
+        if (shoppingDetail == null || shoppingDetail.getGood() == null) {
+            return;
+        }
         // On no network the request is skipped and only a toast is shown.
         if (NetUtil.checkNetworkState(this)) {
             loadingDialog.show();
@@ -219,6 +222,11 @@ public class MallDetailActivity extends AppCompatActivity {
                         loadingDialog.dismiss();
                     }
                 }
+
+                @Override
+                public void onError(Response<String> response) {
+                    loadingDialog.dismiss();
+                }
             });
         } else {
             loadingDialog.dismiss();
@@ -237,8 +245,8 @@ public class MallDetailActivity extends AppCompatActivity {
                     if (response.body() != null) {
                         shoppingDetail = GsonUtils.json2bean(response.body(), PointShoppingDetail.class);
                         if (shoppingDetail != null) {
-                            detialJifen.setText("" + shoppingDetail.getGood().getGoods_points());
                             if (shoppingDetail.getGood() != null) {
+                                detialJifen.setText("" + shoppingDetail.getGood().getGoods_points());
                                 if (!CommonUtils.isEmpty(shoppingDetail.getGood().getGoodsBigphotoUrl())) {
                                     RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.zanweitwo).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                                     // Glide.with for this activity is only called on the main
