@@ -209,14 +209,21 @@ public class MyCollectionActivity extends AppCompatActivity {
                 TextView item_record_self = (TextView) holder.getView(R.id.item_record_self);
                 if (searchProduct.getSelf_support() != 1) {
                     item_record_self.setVisibility(View.GONE);
+                } else {
+                    item_record_self.setVisibility(View.VISIBLE);
                 }
 
                 if (!CommonUtils.isEmpty(searchProduct.getStore_label())) {
                     // Labels are comma-separated and fill up to six slots. Slots 1–4 sit in
                     // item_record_linear and 5–6 in item_record_linear1. For example, "a,b,c"
                     // fills three slots and hides the second row. More than six entries match no
-                    // branch and leave the views as they were.
+                    // branch and leave the texts and rows as they were.
                     String[] split = searchProduct.getStore_label().split(",");
+                    holder.getView(R.id.item_record_label2).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.item_record_label3).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.item_record_label4).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.item_record_label5).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.item_record_label6).setVisibility(View.VISIBLE);
                     if (split.length == 1) {
                         holder.getView(R.id.item_record_linear).setVisibility(View.VISIBLE);
                         holder.getView(R.id.item_record_view).setVisibility(View.VISIBLE);
@@ -388,6 +395,11 @@ public class MyCollectionActivity extends AppCompatActivity {
                                     myCollectListView.onRefreshComplete();
                                 }
                             }
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            myCollectListView.onRefreshComplete();
                         }
                     });
             loadingDialog.dismiss();
