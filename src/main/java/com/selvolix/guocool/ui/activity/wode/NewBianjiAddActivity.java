@@ -256,7 +256,7 @@ public class NewBianjiAddActivity extends Activity {
                 // checkEditText returns the string "1" only when every check passes, and "0" after
                 // showing the first failing message.
                 if (checkEditText().equals("1")) {
-                    if (companyId == null) {
+                    if (!tuancanCode.equals("200")) {
                         addAddress();
                     } else {
                         // Unlike addAddress, this payload also carries companyId plus the store
