@@ -104,7 +104,7 @@ public class QianBaoActivity extends Activity {
             @Override
             public void onClick(View v) {
                 // Drops rapid repeated taps so the next screen is not opened twice.
-                if (CommonUtils.isFastDoubleClick()) {
+                if (CommonUtils.isFastDoubleClick() || messageBean == null) {
                     return;
                 }
                 Intent intent = new Intent(QianBaoActivity.this, ConsumeRecordActivity.class);
