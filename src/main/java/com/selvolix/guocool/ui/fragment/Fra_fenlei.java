@@ -168,6 +168,7 @@ public class Fra_fenlei extends Fragment {
         // left list is not filled.
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             OkGo.<String>post(ConstantsValue.THREE_SORT)
+                    .tag(this)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -282,6 +283,7 @@ public class Fra_fenlei extends Fragment {
         //分类的第一个图片请求，0级分类接口
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             OkGo.<String>post(ConstantsValue.SHOW_FENLEI_ALL)
+                    .tag(this)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -431,6 +433,7 @@ public class Fra_fenlei extends Fragment {
         // Releases the view bindings made in onCreateView. The bound view fields must not be used
         // after this.
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // 解除绑定
         unbinder.unbind();
     }
