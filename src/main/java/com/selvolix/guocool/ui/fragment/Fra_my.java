@@ -371,10 +371,10 @@ public class Fra_my extends Fragment {
                         @Override
                         public void onSuccess(Response<String> response) {
                             addCreditLogBean addCreditLogBean = gson.fromJson(response.body(), addCreditLogBean.class);
-                            String voucherNo = addCreditLogBean.getData().getVoucherNo();
                             // Payment starts only when the server returns code 200. The returned
                             // voucherNo becomes the orderNo of the WeChat payment.
                             if (addCreditLogBean.getCode() == 200) {
+                                String voucherNo = addCreditLogBean.getData().getVoucherNo();
                                 weixinpay(voucherNo, money);
                             }
                         }
@@ -448,6 +448,9 @@ public class Fra_my extends Fragment {
                 }
                 // messageBean is filled by an asynchronous response. The invoice part is passed on
                 // as JSON in the "invoicezJson" extra.
+                if (messageBean == null) {
+                    return;
+                }
                 String invoicezJson = new Gson().toJson(messageBean.getInvoice());
                 Intent intent = new Intent(getActivity(), InvoiceInfoActivity.class);
                 intent.putExtra("invoicezJson", invoicezJson);
@@ -566,6 +569,9 @@ public class Fra_my extends Fragment {
         super.onDestroyView();
         // Nulls all bound views. A second unbind on the same binding throws.
         unbinder.unbind();
-        handler.removeCallbacksAndMessages(getActivity());
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 }
