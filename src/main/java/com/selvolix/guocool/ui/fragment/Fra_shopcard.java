@@ -139,6 +139,7 @@ public class Fra_shopcard extends Fragment {
         OkGo.<String>post(ConstantsValue.LIEBIAO_SHOP).params("clientId", userId).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (rcyShop == null) return;
                 //展示数据
                 GoodCardBean goodCardBean = gson.fromJson(response.body(), GoodCardBean.class);
                 list_goods = goodCardBean.getData();
@@ -234,6 +235,7 @@ public class Fra_shopcard extends Fragment {
      */
     private void timerStart() {
         second = 0;
+        if (timer != null) timer.cancel();
         timer = new Timer();
         task = new TimerTask() {
             @Override
@@ -419,8 +421,9 @@ public class Fra_shopcard extends Fragment {
                                 del_businessBeanslist.add(goods);
                             }
                         }
-                        businessBean.setGoods(del_businessBeanslist);
                     }
+                    businessBean = new BusinessBean();
+                    businessBean.setGoods(del_businessBeanslist);
                     del_businessBeans = new ArrayList<>();
                     del_businessBeans.add(businessBean);
                     if (del_businessBeans != null && del_businessBeans.size() != 0) {
