@@ -174,7 +174,7 @@ public class Fra_shopedcard extends Fragment implements View.OnClickListener{
                     list_good.get(i).setBusinesscheck(allChooseCheckBox.isChecked());
                 }
                 // shouYeShowadapter is only created once the first cart response arrives.
-                shouYeShowadapter.notifyDataSetChanged();
+                if (shouYeShowadapter != null) shouYeShowadapter.notifyDataSetChanged();
                 zongjia();
             }
         });
@@ -203,7 +203,7 @@ public class Fra_shopedcard extends Fragment implements View.OnClickListener{
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 page = page + 1;
-                shouYeShowadapter.notifyDataSetChanged();
+                if (shouYeShowadapter != null) shouYeShowadapter.notifyDataSetChanged();
                 refreshlayout.finishLoadMore(1500);
             }
         });
@@ -252,6 +252,7 @@ public class Fra_shopedcard extends Fragment implements View.OnClickListener{
                                 shouYeShowadapter.notifyDataSetChanged();
                             }
                         });
+                        jieshuan(businesscheck, 0);
                         // An empty cart hides the list and the edit toggle and shows the empty
                         // layout instead.
                         if (list_good.size() == 0) {
@@ -343,6 +344,7 @@ public class Fra_shopedcard extends Fragment implements View.OnClickListener{
             @Override
             public void onClick(View view) {
 
+                listall.clear();
                 if ("结算".equals(balanceOrDeleteTextView.getText())) {
 
                     for (int x = 0; x < list.size(); x++) {
@@ -350,8 +352,8 @@ public class Fra_shopedcard extends Fragment implements View.OnClickListener{
 
                     }
 
-                    // Both branches append the checked goods to listall. onResume is the only
-                    // place that empties it.
+                    // Both branches append the checked goods to listall, which is emptied at the
+                    // start of each click.
                     for (int i = 0; i < list_good.size(); i++) {
                         CeshishopCartBean.GoodsBean activities = (CeshishopCartBean.GoodsBean) new CeshishopCartBean().getGoods();
 
@@ -435,16 +437,22 @@ public class Fra_shopedcard extends Fragment implements View.OnClickListener{
      * 移除购物车数据
      */
     private void deleteGoods(boolean b, int i) {
-        // The body is built from the pid/sp_id fields set by the last item tap and the store_id
-        // field set by the last cart load. The method's own parameters are not read.
-        Map<String, Object> mapDele = new HashMap<>();
-        mapDele.put("productAttributeId", sp_id);
-        mapDele.put("productId", pid);
-        mapDele.put("storeId", store_id);
+        // The body is built from every checked good, each with its own store's id. The method's
+        // own parameters are not read.
+        del_list.clear();
+        for (int x = 0; x < list.size(); x++) {
+            for (CeshishopCartBean.GoodsBean good : list.get(x).getGoods()) {
+                if (good.getBusinesscheck()) {
+                    Map<String, Object> mapDele = new HashMap<>();
+                    mapDele.put("productAttributeId", Integer.parseInt(good.getG_info().getSp_id()));
+                    mapDele.put("productId", Integer.parseInt(good.getPid()));
+                    mapDele.put("storeId", list.get(x).getStore_id());
 
-        // del_list keeps what earlier calls added, and each request posts the whole list as one
-        // JSON array.
-        del_list.add(mapDele);
+                    // del_list is rebuilt on each call and posted as one JSON array.
+                    del_list.add(mapDele);
+                }
+            }
+        }
 
         // The client id goes in the query string, and the goods to delete go in the JSON body.
         PostRequest<String> postRequest = OkGo.post(ConstantsValue.LIEBIAO_SHOP_DELE + "?clientId=" + userId);
@@ -492,6 +500,16 @@ public class Fra_shopedcard extends Fragment implements View.OnClickListener{
                                     // listeners below have to be registered again.
                                     shouYeShowadapter = new CeshiShopCardadapter(R.layout.shopping_cart_listview_linear_item, list_good);
                                     rcyShop.setAdapter(shouYeShowadapter);
+
+                                    shouYeShowadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                                        @Override
+                                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                                            Intent intent = new Intent(getActivity(), GoodDetalActivity.class);
+                                            intent.putExtra("productId", "" + list_good.get(position).getPid());
+                                            startActivity(intent);
+                                            shouYeShowadapter.notifyDataSetChanged();
+                                        }
+                                    });
 
                                     shouYeShowadapter.notifyDataSetChanged();
 
