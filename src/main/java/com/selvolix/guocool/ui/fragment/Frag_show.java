@@ -211,6 +211,7 @@ public class Frag_show extends Fragment {
             OkGo.get(ConstantsValue.SHOW_QUERYNEWPEOPLE).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    if (getView() == null) return;
                     if (response.body() != null) {
                         final QuaryProductBean showYeBean = GsonUtils.json2bean(response.body(), QuaryProductBean.class);
                         List<QuaryProductBean.DataBean> data = showYeBean.getData();
@@ -240,6 +241,7 @@ public class Frag_show extends Fragment {
 
                 @Override
                 public void onError(Response<String> response) {
+                    if (getView() == null) return;
                     loadingDialog.dismiss();
                     ToastUtils.showToastBottom(getActivity(),"网络连接失败");
                 }
@@ -256,6 +258,7 @@ public class Frag_show extends Fragment {
             OkGo.post(ConstantsValue.SHOW_BANNER).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    if (getView() == null) return;
                     if (response.body() != null) {
                         Show_BannerBean show_bannerBean = GsonUtils.json2bean(response.body(), Show_BannerBean.class);
                         final List<Show_BannerBean.DataBean> data = show_bannerBean.getData();
@@ -294,6 +297,7 @@ public class Frag_show extends Fragment {
 
                 @Override
                 public void onError(Response<String> response) {
+                    if (getView() == null) return;
                     loadingDialog.dismiss();
                     ToastUtils.showToastBottom(getActivity(),"网络连接失败");
                 }
@@ -311,6 +315,7 @@ public class Frag_show extends Fragment {
             OkGo.get(ConstantsValue.SHOW_QUERYPRODUCTBYTIME).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    if (getView() == null) return;
                     // Restarts polling on every success, even when the body is null.
                     timerStart();
                     if (response.body() != null) {
@@ -330,6 +335,7 @@ public class Frag_show extends Fragment {
 
                 @Override
                 public void onError(Response<String> response) {
+                    if (getView() == null) return;
                     loadingDialog.dismiss();
                     ToastUtils.showToastBottom(getActivity(),"网络连接失败");
                 }
@@ -346,6 +352,7 @@ public class Frag_show extends Fragment {
             OkGo.get(ConstantsValue.GET_SHOW_COMPANY_PEOPLE).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    if (getView() == null) return;
                     if (response.body() != null){
                         final BaseJsonBean baseJsonBean = GsonUtils.json2bean(response.body(), BaseJsonBean.class);
                         showPersonNums.setText(""+baseJsonBean.getData().getPersonNums());
@@ -356,6 +363,7 @@ public class Frag_show extends Fragment {
 
                 @Override
                 public void onError(Response<String> response) {
+                    if (getView() == null) return;
                     loadingDialog.dismiss();
                     ToastUtils.showToastBottom(getActivity(),"网络连接失败");
                 }
@@ -372,12 +380,13 @@ public class Frag_show extends Fragment {
             OkGo.get(ConstantsValue.SHOW_WODE).params("clientId",clientId).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    if (getView() == null) return;
                     messageBean =
                             GsonUtils.json2bean(response.body(), MessageBean.class);
                     // With a store selected, the title reads "company-store". Without one, the
                     // text depends on companyId. companyId comes from preferences with a default
                     // of "", so it is not null here.
-                    if (mendian_id != null && !mendian_id.equals("")){
+                    if (mendian_id != null && !mendian_id.equals("") && messageBean.getClient() != null){
                         tvTitleLeft.setText(messageBean.getClient().getCompany()+"-"+mendian_name);
                         tvTitleLeft.setTextSize(12);
                         tvTitleLeft.setVisibility(View.VISIBLE);
@@ -398,6 +407,7 @@ public class Frag_show extends Fragment {
 
                 @Override
                 public void onError(Response<String> response) {
+                    if (getView() == null) return;
                     loadingDialog.dismiss();
                     ToastUtils.showToastBottom(getActivity(),"网络连接失败");
                 }
@@ -432,6 +442,7 @@ public class Frag_show extends Fragment {
                 });
             }else {
                 countdownTime = chaoshishichang;
+                handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable,1000);
                 showQiangShop.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -508,8 +519,12 @@ public class Frag_show extends Fragment {
     @Override
     public void onDestroyView() {
         // Removes the pending countdown runnable and queued TIMER messages so neither touches
-        // views after ButterKnife has unbound them. The Timer thread itself is not cancelled here.
+        // views after ButterKnife has unbound them. The Timer thread is cancelled as well;
+        // timeShop() starts a new one when the view is created again.
         super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
         unbinder.unbind();
         handler.removeCallbacksAndMessages(null);
     }
