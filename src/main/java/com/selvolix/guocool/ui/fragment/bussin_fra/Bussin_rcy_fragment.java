@@ -59,6 +59,9 @@ public class Bussin_rcy_fragment extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            if (moreRcy == null || getActivity() == null) {
+                                return;
+                            }
 
                             String body = response.body();
                             QuaryProductBean productBean = new Gson().fromJson(body, QuaryProductBean.class);
