@@ -126,6 +126,9 @@ public class All_order extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 dataList.clear();
+                if (newOrderdadapter != null) {
+                    newOrderdadapter.notifyDataSetChanged();
+                }
                 pageId = 1;
                 pageModel.setPageId(pageId);
                 initData();
@@ -167,15 +170,21 @@ public class All_order extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            if (goodsOrderListView == null) {
+                                return;
+                            }
                             String s = response.body();
                             if (s != null && ! "".equals(s)) {
                                 GoodsOrderResult goodsOrderResult = GsonUtils.json2bean(response.body(), GoodsOrderResult.class);
 
                                 if(goodsOrderResult.getOrders().size()>0){
                                     dataList.addAll(goodsOrderResult.getOrders());
-                                    // A new layout manager and adapter are made for every page and
-                                    // built over all of dataList, so the list shows every page
-                                    // loaded so far.
+                                    // The shown adapter is built over all of dataList, so the list
+                                    // shows every page loaded so far. A new layout manager and
+                                    // adapter are made only when none is shown yet.
+                                    if (newOrderdadapter != null && goodsOrderListView.getAdapter() == newOrderdadapter) {
+                                        newOrderdadapter.notifyDataSetChanged();
+                                    } else {
                                     LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
                                     goodsOrderListView.setLayoutManager(linearLayoutManager);
 
@@ -184,6 +193,7 @@ public class All_order extends Fragment {
                                     newOrderdadapter.getinit("0");
                                     adapterOnClick(newOrderdadapter);
                                     goodsOrderListView.setAdapter(newOrderdadapter);
+                                    }
                                 }else {
                                     // An empty page leaves the list unchanged, while pageModel
                                     // still holds the page number that came back empty.
@@ -233,6 +243,9 @@ public class All_order extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            if (goodsOrderListView == null) {
+                                return;
+                            }
                             // Clearing here too means the response replaces the list even when
                             // this runs without onRefresh, as it does from onCreateView.
                             dataList.clear();//先清除已经存在的数据
