@@ -132,6 +132,9 @@ public class Generation_Delivery_order extends Fragment {
                 // The request is asynchronous, so this clear runs before the response fills
                 // dataList, not after.
                 dataList.clear();
+                if (newOrderdadapter != null) {
+                    newOrderdadapter.notifyDataSetChanged();
+                }
             }
         });
 
@@ -167,6 +170,9 @@ public class Generation_Delivery_order extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            if (goodsOrderListView == null) {
+                                return;
+                            }
                             // Clearing here too means the response replaces the list even when
                             // this runs from onCreateView without onRefresh.
                             dataList.clear();//先清除已经存在的数据
@@ -223,6 +229,9 @@ public class Generation_Delivery_order extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            if (goodsOrderListView == null) {
+                                return;
+                            }
                             String s = response.body();
                             if (s != null && ! "".equals(s)) {
                                 GoodsOrderResult goodsOrderResult = GsonUtils.json2bean(response.body(), GoodsOrderResult.class);
