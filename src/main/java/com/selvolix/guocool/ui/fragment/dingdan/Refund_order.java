@@ -106,6 +106,9 @@ public class Refund_order extends Fragment {
                 // The header closes after 1000 ms regardless of whether the request has finished.
                 refreshlayout.finishRefresh(1000);
                 dataList.clear();
+                if (newOrderdadapter != null) {
+                    newOrderdadapter.notifyDataSetChanged();
+                }
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//上拉加载
@@ -132,6 +135,9 @@ public class Refund_order extends Fragment {
             OkGo.<String>get(ConstantsValue.MY_ORDER).params("clientId", userId).params("flag", 4).params("pageModel", gson.toJson(pageModel)).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    if (goodsOrderListView == null) {
+                        return;
+                    }
                     dataList.clear();
                     // The shown adapter is told at once, so a reply without orders leaves no row behind.
                     if (newOrderdadapter != null) {
@@ -177,17 +183,24 @@ public class Refund_order extends Fragment {
             OkGo.<String>get(ConstantsValue.MY_ORDER).params("clientId", userId).params("flag", 4).params("pageModel", gson.toJson(pageModel)).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    if (goodsOrderListView == null) {
+                        return;
+                    }
                     String body = response.body();
                     if (body != null && !"".equals(body)) {
                         GoodsOrderResult goodsOrderResult = GsonUtils.json2bean(response.body(), GoodsOrderResult.class);
                         if (goodsOrderResult.getOrders().size() > 0) {
                             dataList.addAll(goodsOrderResult.getOrders());
-                            LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-                            goodsOrderListView.setLayoutManager(manager);
-                            newOrderdadapter = new NewOrderdadapter(R.layout.order_listview_item, dataList);
-                            newOrderdadapter.getinit("6");
-                            adapterOnClick(newOrderdadapter);
-                            goodsOrderListView.setAdapter(newOrderdadapter);
+                            if (newOrderdadapter != null && goodsOrderListView.getAdapter() == newOrderdadapter) {
+                                newOrderdadapter.notifyDataSetChanged();
+                            } else {
+                                LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+                                goodsOrderListView.setLayoutManager(manager);
+                                newOrderdadapter = new NewOrderdadapter(R.layout.order_listview_item, dataList);
+                                newOrderdadapter.getinit("6");
+                                adapterOnClick(newOrderdadapter);
+                                goodsOrderListView.setAdapter(newOrderdadapter);
+                            }
                         }else{
                             ToastUtils.showToastBottom(getActivity(),"没有更多数据了");
                         }
