@@ -106,6 +106,9 @@ public class Substituting_Goods_order extends Fragment {
                 // Refresh restarts paging: drop loaded orders and return to page 1 before
                 // requesting.
                 dataList.clear();
+                if (newOrderdadapter != null) {
+                    newOrderdadapter.notifyDataSetChanged();
+                }
                 pageId = 1;
                 pageModel.setPageId(pageId);
                 initData(numberId);
@@ -150,6 +153,9 @@ public class Substituting_Goods_order extends Fragment {
                 {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (goodsOrderListView == null || getActivity() == null) {
+                            return;
+                        }
                         // The response replaces earlier contents. The list is cleared even when
                         // the body then turns out empty.
                         dataList.clear();
@@ -207,6 +213,9 @@ public class Substituting_Goods_order extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (goodsOrderListView == null || getActivity() == null) {
+                            return;
+                        }
                         String content = response.body();
 
                         if (content == null || "".equals(content)) {
@@ -215,6 +224,10 @@ public class Substituting_Goods_order extends Fragment {
                         GoodsOrderResult orderRespOrder = GsonUtils.json2bean(response.body(), GoodsOrderResult.class);
                         if (orderRespOrder.getOrders().size() > 0) {
                             dataList.addAll(orderRespOrder.getOrders());
+                            if (newOrderdadapter != null && goodsOrderListView.getAdapter() == newOrderdadapter) {
+                                newOrderdadapter.notifyDataSetChanged();
+                                return;
+                            }
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
                             goodsOrderListView.setLayoutManager(linearLayoutManager);
