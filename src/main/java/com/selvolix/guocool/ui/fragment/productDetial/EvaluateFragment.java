@@ -160,6 +160,9 @@ public class EvaluateFragment extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            if (evaluateLv == null || getActivity() == null) {
+                                return;
+                            }
                             EvaluateListReslut evaluateListReslut = GsonUtils.json2bean(response.body(), EvaluateListReslut.class);
                             if (evaluateListReslut != null) {
                                 List<ReviewList> reviewList = evaluateListReslut.getReview();
@@ -211,6 +214,16 @@ public class EvaluateFragment extends Fragment {
                             }
 
 
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            if (evaluateLv == null || getActivity() == null) {
+                                return;
+                            }
+                            evaluateLv.onRefreshComplete();
+                            ToastUtils.showToastBottom(getActivity(), "网络连接失败");
                         }
                     });
             // Runs right after the request is queued, before its response arrives.
