@@ -192,7 +192,8 @@ public class ProductFragment extends Fragment {
         if (NetUtil.checkNetworkState(getActivity())) {
             GetRequest<String> params = OkGo.<String>get(ConstantsValue.SHANGPINLIEBIAO)// 请求方式和请求url
                     .params("storeId", "" + storeId)
-                    .params("clientId", clientId);
+                    .params("clientId", clientId)
+                    .tag(ProductFragment.this);
             params.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
@@ -306,7 +307,8 @@ public class ProductFragment extends Fragment {
         if (NetUtil.checkNetworkState(getActivity())) {
             GetRequest<String> params = OkGo.<String>get(ConstantsValue.SHANGPINLIEBIAOTWO)
                     .params("clientId", clientId)
-                    .params("storeId", "" + storeId);
+                    .params("storeId", "" + storeId)
+                    .tag(ProductFragment.this);
             params.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
@@ -316,6 +318,12 @@ public class ProductFragment extends Fragment {
                         if (myCartNumber != null) {
                             cartNum = myCartNumber.getNumber();
                             cartAllMoney = myCartNumber.getPrice();
+                            allPrice = 0;
+                            allAccount = 0;
+                            if (result != null) {
+                                result.setPrice(0);
+                                result.setAccount(0);
+                            }
 
 
                             // A zero count hides only the badge. The settlement button and
@@ -383,6 +391,7 @@ public class ProductFragment extends Fragment {
 
 
                         OkGo.<String>get(ConstantsValue.SHANGPINLIEBIAOTHREE)
+                                .tag(ProductFragment.this)
                                 .params("cart", new Gson().toJson(map))
                                 .execute(new StringCallback() {
                                     @Override
@@ -460,6 +469,7 @@ public class ProductFragment extends Fragment {
                         map.put("store_id", storeId12);
 
                         OkGo.<String>get(ConstantsValue.SHANGPINLIEBIAOFOUR)
+                                .tag(ProductFragment.this)
                                 .params("cart", new Gson().toJson(map))
                                 .execute(new StringCallback() {
                                     @Override
@@ -725,6 +735,7 @@ public class ProductFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // Releases the ButterKnife bindings that were made in onCreateView.
         unbinder1.unbind();
     }
