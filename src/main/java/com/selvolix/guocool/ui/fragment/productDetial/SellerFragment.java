@@ -75,8 +75,8 @@ public class SellerFragment extends Fragment {
             storeId = bundle.getInt("store_id");
         }
 
-        // list lives as long as the fragment, and every successful response appends its pictures
-        // to it.
+        // list lives as long as the fragment, and every successful response replaces its pictures
+        // with the ones received.
         initData();
         return view;
     }
@@ -102,6 +102,9 @@ public class SellerFragment extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            if (getView() == null || getActivity() == null) {
+                                return;
+                            }
                             //卖家信息
                             BuinessStore buinessStore = GsonUtils.json2bean(response.body(), BuinessStore.class);
                             // A missing body or store stops here and leaves every view unchanged.
@@ -151,6 +154,7 @@ public class SellerFragment extends Fragment {
                             sellerTime.setText(open_str +"-"+head_str);
 
                             // getPictures() must not be null, because addAll throws on null.
+                            list.clear();
                             list.addAll(buinessStore.getPictures());
 
                             initGridView();
