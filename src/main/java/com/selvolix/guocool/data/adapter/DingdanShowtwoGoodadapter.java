@@ -71,6 +71,9 @@ public class DingdanShowtwoGoodadapter extends BaseQuickAdapter<Detal_jieshuanBe
         if (!a){
             shouqin.setVisibility(View.VISIBLE);
             linearLayout.setBackgroundColor(Color.argb(62, 146, 146, 146));
+        } else {
+            shouqin.setVisibility(View.GONE);
+            linearLayout.setBackgroundColor(Color.TRANSPARENT);
         }
         // The listener is called on each bind without a null check, so it must be set first.
         onItemClickLisenter.ontimeCallBack(item.getCategoryId());
