@@ -843,9 +843,8 @@ public class BalanceActivity extends AppCompatActivity implements ListViewItemCl
     private static boolean isMobileNO(String mobiles) {
         if (TextUtils.isEmpty(mobiles))
             return false;
-        // Accepts exactly 11 digits starting with 1, where the second digit is one of 3, 5, 7 or
-        // 8.
-        if (mobiles.matches("[1][3578]\\d{9}")) {
+        // Accepts exactly 11 digits starting with 1, where the second digit is 3 to 9.
+        if (mobiles.matches("[1][3456789]\\d{9}")) {
             return true;
         } else {
             return false;

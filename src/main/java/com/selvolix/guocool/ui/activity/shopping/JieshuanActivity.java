@@ -1354,8 +1354,8 @@ public class JieshuanActivity extends Activity{
      */
     private static boolean isMobileNO(String mobiles) {
         if (TextUtils.isEmpty(mobiles)) return false;
-        //"[1]"代表第1位为数字1，"[3578]"代表第二位可以为3、5、7、8中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
-        String telRegex = "[1][3578]\\d{9}";
+        //"[1]"代表第1位为数字1，"[3456789]"代表第二位可以为3到9中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
+        String telRegex = "[1][3456789]\\d{9}";
         if (mobiles.matches(telRegex)) {
             return true;
         } else {

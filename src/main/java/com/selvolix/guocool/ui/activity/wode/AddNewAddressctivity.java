@@ -438,9 +438,9 @@ public class AddNewAddressctivity extends AppCompatActivity {
     private static boolean isMobileNO(String mobiles) {
         if (TextUtils.isEmpty(mobiles))
             return false;
-        // The pattern must match the whole string: 11 digits, starting with 1 and then 3, 5, 7 or
-        // 8. "13812345678" passes; "14812345678" and "1381234567" fail.
-        String regExp = "[1][3578]\\d{9}";
+        // The pattern must match the whole string: 11 digits, starting with 1 and then 3 to 9.
+        // "13812345678" passes; "12812345678" and "1381234567" fail.
+        String regExp = "[1][3456789]\\d{9}";
         if (mobiles.matches(regExp)) {
             return true;
         } else {

@@ -337,14 +337,14 @@ public class BianjiAddActivity extends Activity {
 
     /**
      * Returns false for null or empty input. matches() must cover the whole string, so exactly 11
-     * digits are needed. "13812345678" passes, while "14812345678" (second digit 4) and
+     * digits are needed. "13812345678" passes, while "12812345678" (second digit 2) and
      * "1381234567" (10 digits) fail.
      */
     private static boolean isMobileNO(String mobiles) {
         if (TextUtils.isEmpty(mobiles))
             return false;
-        //"[1]”代表第1位为数字1，"[3578]"代表第二位可以为3、5、7、8中的一个，"\\d{9}”代表后面是可以是0～9的数字，有9位。
-        String telRegex = "[1][3578]\\d{9}";
+        //"[1]”代表第1位为数字1，"[3456789]"代表第二位可以为3到9中的一个，"\\d{9}”代表后面是可以是0～9的数字，有9位。
+        String telRegex = "[1][3456789]\\d{9}";
         if (mobiles.matches(telRegex)) {
             return true;
         } else {

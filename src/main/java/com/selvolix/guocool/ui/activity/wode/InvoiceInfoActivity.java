@@ -329,7 +329,7 @@ public class InvoiceInfoActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(mobiles)) {
             return false;
         }
-        Pattern p = Pattern.compile("[1][3578]\\d{9}");
+        Pattern p = Pattern.compile("[1][3456789]\\d{9}");
         Matcher m = p.matcher(mobiles);
         return m.matches();
     }

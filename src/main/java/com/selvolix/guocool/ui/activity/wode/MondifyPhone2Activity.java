@@ -249,12 +249,12 @@ public class MondifyPhone2Activity extends AppCompatActivity {
         }
     }
     /**
-     * Accepts exactly 11 digits: a 1, then 3, 5, 7 or 8, then nine more digits. For example
+     * Accepts exactly 11 digits: a 1, then 3 to 9, then nine more digits. For example
      * "13812345678" passes, while "12812345678" and a 10-digit number fail.
      */
     private static boolean isMobileNO(String mobiles) {
         if (TextUtils.isEmpty(mobiles)) return false;
-        else return mobiles.matches("[1][3578]\\d{9}");
+        else return mobiles.matches("[1][3456789]\\d{9}");
     }
 
     /**

@@ -409,12 +409,11 @@ public class NewBianjiAddActivity extends Activity {
     }
 
     /**
-     * String.matches needs the whole input to fit: 11 digits, the first 1, the second one of 3, 5,
-     * 7 or 8. "13812345678" passes; "12812345678" and "1381234567" fail. Null or empty gives
-     * false.
+     * String.matches needs the whole input to fit: 11 digits, the first 1, the second 3 to 9.
+     * "13812345678" passes; "12812345678" and "1381234567" fail. Null or empty gives false.
      */
     private static boolean isMobileNO(String mobiles) {
-        String telRegex = "[1][3578]\\d{9}";//"[1]"代表第1位为数字1，"[3578]"代表第二位可以为3、5、7、8中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
+        String telRegex = "[1][3456789]\\d{9}";//"[1]"代表第1位为数字1，"[3456789]"代表第二位可以为3到9中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
         if (TextUtils.isEmpty(mobiles)) return false;
         else return mobiles.matches(telRegex);
     }
