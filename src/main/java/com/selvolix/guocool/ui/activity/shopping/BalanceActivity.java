@@ -945,6 +945,13 @@ public class BalanceActivity extends AppCompatActivity implements ListViewItemCl
                                 loadingDialog.dismiss();
                             }
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            loadingDialog.dismiss();
+                            ToastUtils.showToastBottom(BalanceActivity.this, "提交订单失败");
+                        }
                     });
         } else {
             loadingDialog.dismiss();
