@@ -157,8 +157,8 @@ public class ConsumeRecordActivity extends AppCompatActivity {
                                 public void onSuccess(Response<String> response) {
                                     String body = response.body();
                                     addCreditLogBean creditLogBean = gson.fromJson(body, addCreditLogBean.class);
-                                    String voucherNo = creditLogBean.getData().getVoucherNo();
                                     if(creditLogBean.getCode() == 200){
+                                        String voucherNo = creditLogBean.getData().getVoucherNo();
                                         weixinpay(voucherNo,money);
                                     }
                                 }
