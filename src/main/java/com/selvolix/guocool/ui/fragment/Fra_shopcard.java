@@ -511,6 +511,9 @@ public class Fra_shopcard extends Fragment {
                 // second and doesn't wait for the response.
                 list_bus.clear();
                 list_goods.clear();
+                if (shopCardadapter != null) {
+                    shopCardadapter.notifyDataSetChanged();
+                }
                 showShopCard();
                 allChooseCheckBox.setChecked(false);
                 totalPriceTextView.setText("0.0");
@@ -522,7 +525,9 @@ public class Fra_shopcard extends Fragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Only the page counter changes. No further request is made here.
                 page += 1;
-                shopCardadapter.notifyDataSetChanged();
+                if (shopCardadapter != null) {
+                    shopCardadapter.notifyDataSetChanged();
+                }
                 refreshLayout.finishLoadMore(1500);
 
             }
