@@ -203,7 +203,7 @@ public class Fra_my extends Fragment {
 
         // This request writes the client's name into fourthPhone. onResume writes the phone number
         // into the same view, so whichever response arrives last decides what is shown.
-        OkGo.<String>get(ConstantsValue.SHOW_WODE).params("clientId", clientId).execute(new StringCallback() {
+        OkGo.<String>get(ConstantsValue.SHOW_WODE).params("clientId", clientId).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();
@@ -273,7 +273,7 @@ public class Fra_my extends Fragment {
 
     //查询同事加入
     private void quaryCompanyPeople(String companyId) {
-        OkGo.<String>post(ConstantsValue.QUARY_COMPANY_PEOPLE).params("companyId", companyId).execute(new StringCallback() {
+        OkGo.<String>post(ConstantsValue.QUARY_COMPANY_PEOPLE).params("companyId", companyId).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 CartNumBean cartNumBean = gson.fromJson(response.body(), CartNumBean.class);
@@ -284,7 +284,7 @@ public class Fra_my extends Fragment {
 
     //卡卷数量
     private void kajuannumShow() {
-        OkGo.<String>post(ConstantsValue.QUARY_KAJUAN).params("clientId", clientId).execute(new StringCallback() {
+        OkGo.<String>post(ConstantsValue.QUARY_KAJUAN).params("clientId", clientId).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
@@ -303,7 +303,7 @@ public class Fra_my extends Fragment {
 
     //获取余额
     private void yueShow() {
-        OkGo.<String>get(ConstantsValue.SHOW_WODE).params("clientId", clientId).execute(new StringCallback() {
+        OkGo.<String>get(ConstantsValue.SHOW_WODE).params("clientId", clientId).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 MessageBean messageBean = gson.fromJson(response.body(), MessageBean.class);
@@ -316,7 +316,7 @@ public class Fra_my extends Fragment {
     private void mianeShow() {
         // The callback's id and money fields hold the values of the most recently tapped option.
         // Each successful load builds a new layout manager, adapter and click listener.
-        OkGo.<String>post(ConstantsValue.MONEY_CONGZI_SHOW).execute(new StringCallback() {
+        OkGo.<String>post(ConstantsValue.MONEY_CONGZI_SHOW).tag(this).execute(new StringCallback() {
             private int id;
             private double money;
 
@@ -534,7 +534,7 @@ public class Fra_my extends Fragment {
         mianeShow();
         //获取余额
         yueShow();
-        OkGo.<String>get(ConstantsValue.SHOW_WODE).params("clientId", clientId).execute(new StringCallback() {
+        OkGo.<String>get(ConstantsValue.SHOW_WODE).params("clientId", clientId).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();
@@ -567,6 +567,7 @@ public class Fra_my extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // Nulls all bound views. A second unbind on the same binding throws.
         unbinder.unbind();
         if (timer != null) {
