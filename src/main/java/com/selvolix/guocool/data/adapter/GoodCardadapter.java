@@ -485,6 +485,7 @@ public class GoodCardadapter extends BaseQuickAdapter<BusinessBean, BaseViewHold
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         AddcartBean bean = new Gson().fromJson(body, AddcartBean.class);
+                        if (bean == null) return;
                         // Only code 200 clears del_list and tells the parent; any other code shows
                         // msg.
                         if (bean.getCode() == 200) {
