@@ -237,6 +237,11 @@ public class AddOldAddressctivity extends AppCompatActivity {
                     .upJson(new JSONObject(params))
                     .execute(new StringCallback() {
                         @Override
+                        public void onFinish() {
+                            loadingDialog.dismiss();
+                        }
+
+                        @Override
                         public void onSuccess(Response<String> response) {
                             if (response.body() != null) {
                                 AddcartBean bean = GsonUtils.json2bean(response.body(), AddcartBean.class);
@@ -255,8 +260,6 @@ public class AddOldAddressctivity extends AppCompatActivity {
 
                         }
                     });
-
-            loadingDialog.dismiss();
         } else {
             loadingDialog.dismiss();
             ToastUtils.showToastBottom(AddOldAddressctivity.this, "网络连接失败");
