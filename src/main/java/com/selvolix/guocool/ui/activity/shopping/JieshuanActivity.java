@@ -1134,17 +1134,7 @@ public class JieshuanActivity extends Activity{
                         morencheck.setText("默认使用");
 
                         //会员小钱携带
-                        if (zongjia-myPrice.getClient().getMoney()<=0){//小于等于0  等于优惠券总价
-                            deductionprice.setText(df.format(zongjia+peisongfei));
-                        }else {//等于金钱
-                            deductionprice.setText(df.format(myPrice.getClient().getMoney()+peisongfei));
-                        }
-                        if (myPrice.getClient().getMoney()>=zongjia){//金钱包大于总价
-                            needprice.setText("0.0");
-                        }else {
-                            String end=df.format((zongjia-myPrice.getClient().getMoney())+peisongfei);
-                            needprice.setText(end);
-                        }
+                        andPay();//计算所有
                         yuePopupWindow.dismiss();
                         poponeshow();
                         break;
