@@ -693,7 +693,7 @@ public class JieshuanActivity extends Activity{
                                             //在这里进行微信支付
                                             OkGo.<String>post(ConstantsValue.WIXINZHIFU)
                                                     .params("body","优品商城-微信支付")//名称
-                                                    .params("totalFee",zongjia)//金额
+                                                    .params("totalFee",zongjia+peisongfei)//金额
                                                     .params("appType",2)
                                                     .params("orderNo",""+orderNo+"")//查询码
                                                     .params("payType","0")
@@ -866,7 +866,7 @@ public class JieshuanActivity extends Activity{
                                             //在这里进行微信支付
                                             OkGo.<String>post(ConstantsValue.WIXINZHIFU)
                                                     .params("body", "优品商城-微信支付")//名称
-                                                    .params("totalFee", "" + (zongjia - myPrice.getClient().getMoney()))//金额
+                                                    .params("totalFee", "" + (zongjia - myPrice.getClient().getMoney() + peisongfei))//金额
                                                     .params("appType", 2)
                                                     .params("orderNo", "" + orderNo + "")//查询码
                                                     .params("payType", "0")
