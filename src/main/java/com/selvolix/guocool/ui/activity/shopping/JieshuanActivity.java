@@ -589,7 +589,7 @@ public class JieshuanActivity extends Activity{
                         map.put("weixinMoney",deductionprice.getText().toString());
                         map.put("gkOrderProductList", weixin_list);
                         map.put("distribution",hashMap);
-                        if (zhekouprice!=null&&!zhekouprice.equals("0.0")) {
+                        if (zhekouprice!=null&&zhekouprice!=0.0) {
                             map.put("discount", zhekouprice);//折扣
                         } else {
                             map.put("discount", 100);//折扣
@@ -674,7 +674,7 @@ public class JieshuanActivity extends Activity{
                         map.put("gkOrderProductList", weixin_list);
                         map.put("distribution",hashMap);
 
-                        if (zhekouprice!=null&&!zhekouprice.equals("0.0")) {
+                        if (zhekouprice!=null&&zhekouprice!=0.0) {
                             map.put("discount", zhekouprice);//折扣
                         } else {
                             map.put("discount", 100);//折扣
@@ -780,7 +780,7 @@ public class JieshuanActivity extends Activity{
                         map.put("gkOrderProductList", weixin_list);
                         map.put("distribution",hashMap);
 
-                        if (zhekouprice!=null&&!zhekouprice.equals("0.0")) {
+                        if (zhekouprice!=null&&zhekouprice!=0.0) {
                             map.put("discount", zhekouprice);//折扣
                         } else {
                             map.put("discount", 100);//折扣
@@ -847,7 +847,7 @@ public class JieshuanActivity extends Activity{
                         map.put("weixinMoney", deductionprice.getText().toString());
                         map.put("gkOrderProductList", weixin_list);
                         map.put("distribution", hashMap);
-                        if (zhekouprice != null && !zhekouprice.equals("0.0")) {
+                        if (zhekouprice != null && zhekouprice != 0.0) {
                             map.put("discount", zhekouprice);//折扣
                         } else {
                             map.put("discount", 100);//折扣
@@ -935,7 +935,7 @@ public class JieshuanActivity extends Activity{
                         map.put("gkOrderProductList", weixin_list);
                         map.put("distribution",hashMap);
 
-                        if (zhekouprice!=null&&!zhekouprice.equals("0.0")) {
+                        if (zhekouprice!=null&&zhekouprice!=0.0) {
                             map.put("discount", zhekouprice);//折扣
                         } else {
                             map.put("discount", 100);//折扣
