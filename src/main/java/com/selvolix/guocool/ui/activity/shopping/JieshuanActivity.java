@@ -640,10 +640,10 @@ public class JieshuanActivity extends Activity{
 
                                                 for (int i = 0; i < data.size(); i++) {
                                                     if (type_code == null) {
-                                                        cartsall.get(i).setA(data.get(i).isFlag());
+                                                        markItem(i, data.get(i).isFlag());
                                                         shouYeShowadapter.notifyDataSetChanged();
                                                     }else {
-                                                        cartsalll.get(i).setA(data.get(i).isFlag());
+                                                        markItem(i, data.get(i).isFlag());
                                                         shouYeShowadaptertwo.notifyDataSetChanged();
                                                     }
                                                     ToastUtils.showToastCenter(JieshuanActivity.this, gson.toJson(data.get(i).getProductName()) + data.get(i).getMsg());
@@ -726,10 +726,10 @@ public class JieshuanActivity extends Activity{
                                             if (data != null && data.size() != 0) {
                                                 for (int i = 0; i < data.size(); i++) {
                                                     if (type_code == null) {
-                                                        cartsall.get(i).setA(data.get(i).isFlag());
+                                                        markItem(i, data.get(i).isFlag());
                                                         shouYeShowadapter.notifyDataSetChanged();
                                                     }else {
-                                                        cartsalll.get(i).setA(data.get(i).isFlag());
+                                                        markItem(i, data.get(i).isFlag());
                                                         shouYeShowadaptertwo.notifyDataSetChanged();
                                                     }
                                                     ToastUtils.showToastCenter(JieshuanActivity.this, gson.toJson(data.get(i).getProductName()) + data.get(i).getMsg());
@@ -809,10 +809,10 @@ public class JieshuanActivity extends Activity{
 
                                                 for (int i = 0; i < data.size(); i++) {
                                                     if (type_code == null) {
-                                                        cartsall.get(i).setA(data.get(i).isFlag());
+                                                        markItem(i, data.get(i).isFlag());
                                                         shouYeShowadapter.notifyDataSetChanged();
                                                     }else {
-                                                        cartsalll.get(i).setA(data.get(i).isFlag());
+                                                        markItem(i, data.get(i).isFlag());
                                                         shouYeShowadaptertwo.notifyDataSetChanged();
                                                     }
                                                     ToastUtils.showToastCenter(JieshuanActivity.this, gson.toJson(data.get(i).getProductName()) + data.get(i).getMsg());
@@ -900,10 +900,10 @@ public class JieshuanActivity extends Activity{
 
                                                 for (int i = 0; i < data.size(); i++) {
                                                     if (type_code == null) {
-                                                        cartsall.get(i).setA(data.get(i).isFlag());
+                                                        markItem(i, data.get(i).isFlag());
                                                         shouYeShowadapter.notifyDataSetChanged();
                                                     }else {
-                                                        cartsalll.get(i).setA(data.get(i).isFlag());
+                                                        markItem(i, data.get(i).isFlag());
                                                         shouYeShowadaptertwo.notifyDataSetChanged();
                                                     }
                                                     ToastUtils.showToastCenter(JieshuanActivity.this, gson.toJson(data.get(i).getProductName()) + data.get(i).getMsg());
@@ -987,10 +987,10 @@ public class JieshuanActivity extends Activity{
 
                                                 for (int i = 0; i < data.size(); i++) {
                                                     if (type_code == null) {
-                                                        cartsall.get(i).setA(data.get(i).isFlag());
+                                                        markItem(i, data.get(i).isFlag());
                                                         shouYeShowadapter.notifyDataSetChanged();
                                                     }else {
-                                                        cartsalll.get(i).setA(data.get(i).isFlag());
+                                                        markItem(i, data.get(i).isFlag());
                                                         shouYeShowadaptertwo.notifyDataSetChanged();
                                                     }
                                                     ToastUtils.showToastCenter(JieshuanActivity.this, gson.toJson(data.get(i).getProductName()) + data.get(i).getMsg());
