@@ -1174,9 +1174,9 @@ public class JieshuanActivity extends Activity{
         });
         //选中默认使用小钱包
         if (YesOrNo==true) {
-            if (zongjia-money<=0){//小于等于0  等于优惠券总价
+            if (zongjia+peisongfei-money<=0){//小于等于0  等于优惠券总价
                 DecimalFormat dff = new DecimalFormat("#0.00");
-                String end=dff.format(zongjia);
+                String end=dff.format(zongjia+peisongfei);
                 shengprice.setText("￥-"+end);
                 alljianprice.setText("￥-"+end);
             }else {//等于金钱
@@ -1185,7 +1185,7 @@ public class JieshuanActivity extends Activity{
                 shengprice.setText("￥-"+end);
                 alljianprice.setText("￥-"+end);
             }
-            if (money>zongjia){//金钱包大于总价
+            if (money>=zongjia+peisongfei){//金钱包大于总价
                 andneedtv.setText("￥0.0");
             }else {
                 DecimalFormat df1 = new DecimalFormat("#0.00");
@@ -1194,7 +1194,7 @@ public class JieshuanActivity extends Activity{
 
         } else {//不使用小钱包
             shengprice.setText("0.00");
-            andneedtv.setText("￥"+df.format(zongjia));
+            andneedtv.setText("￥"+df.format(zongjia+peisongfei));
             alljianprice.setText("0.00");
 
         }
