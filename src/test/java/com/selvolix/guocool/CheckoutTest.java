@@ -185,6 +185,36 @@ public class CheckoutTest extends AppTest {
     }
 
     @Test
+    public void walletTurnedOffIsNotCharged() {
+        JieshuanActivity a = checkout(101, 1);
+        noWallet(a);
+        pickTime(a, 2);
+        assertEquals("9.90", text(a, R.id.needprice));
+        Store.Order order = submit(a).get(0);
+        assertEquals(1, order.status);
+        assertEquals(0, order.weixinMoney, 0.001);
+        assertEquals(500, server.store.user(USER).money, 0.001);
+    }
+
+    @Test
+    public void balanceShortOfTheFeeGoesWholeToTheOrder() {
+        server.store.user(USER).money = 20;
+        JieshuanActivity a = checkout(101, 2);
+        pickTime(a, 3);
+        noWallet(a);
+        click(a, R.id.fuliyue);
+        click(popup().getContentView().findViewById(R.id.fuli_morenyes));
+        assertEquals("2.82", text(a, R.id.needprice));
+        click(a, R.id.jianprice_type);
+        assertEquals("￥2.82", text(popup().getContentView(), R.id.andneedprice));
+        Store.Order order = submit(a).get(0);
+        assertEquals(1, order.status);
+        assertEquals(20, order.weixinMoney, 0.001);
+        assertTrue(server.store.markPaid(order.allOrderNo));
+        assertEquals(0, server.store.user(USER).money, 0.001);
+    }
+
+    @Test
     public void buyNowFromTheDetailPage() {
         logIn();
         CartTest.put(103, 1);
