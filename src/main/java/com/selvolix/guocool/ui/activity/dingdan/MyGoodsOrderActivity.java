@@ -506,8 +506,8 @@ public class MyGoodsOrderActivity extends AppCompatActivity {
      * Here flag is the button code, "1" for cancel and "2" for confirm, and it shadows the tab
      * field of the same name. Status "1" with cancel, or status "3" with confirm, fills in the
      * dialog text and sets isJump to "0" so a prompt is shown; the other matches set isJump to
-     * "1". For a status other than "1", "2" or "3" nothing changes, so isJump and the dialog text
-     * keep the values from the previous click.
+     * "1" and open the payment, cancel or refund screen. For a status other than "1", "2" or "3"
+     * nothing changes, so isJump and the dialog text keep the values from the previous click.
      */
     private void getItemInfo(String state, String flag) {
         Bundle bundle = new Bundle();
@@ -532,11 +532,13 @@ public class MyGoodsOrderActivity extends AppCompatActivity {
                     bundle.putString("total", tt[0]);
                     bundle.putString("decimalPoint", "." + tt[1]);
                 }
+                UIHelper.openActivityWithBundle(this, PaymentActivity.class, bundle);
             }
         } else if ("2".equals(state)) {
             isJump = "1";
             bundle.putSerializable("order", clickOrder);
             bundle.putString("isFragment", "0");
+            UIHelper.openActivityWithBundle(this, CancelOrderActivity.class, bundle);
         } else if ("3".equals(state)) {
             if ("2".equals(flag)) {
                 isSingle = "0";
@@ -548,6 +550,7 @@ public class MyGoodsOrderActivity extends AppCompatActivity {
                 isJump = "1";
                 bundle.putSerializable("order", clickOrder);
                 bundle.putString("isFragment", "0");
+                UIHelper.openActivityWithBundle(this, ApplyRefundActivity.class, bundle);
             }
         }
     }
