@@ -240,6 +240,7 @@ public class MyGoodsOrderActivity extends AppCompatActivity {
                 pageId = 1;
                 pageModel.setPageId(pageId);
                 dataList.clear();
+                orderAdapter.notifyDataSetChanged();
                 initData();
 
             }
@@ -597,6 +598,7 @@ public class MyGoodsOrderActivity extends AppCompatActivity {
                 orderAdapter = new OrderAdapter(this, dataList, callHelp, buttonState);
                 goodsOrderListView.setAdapter(orderAdapter);//设置适配器
                 dataList.clear();
+                orderAdapter.notifyDataSetChanged();
                 orderStatusNumber();
                 pageModel = new Pager();
                 pageId = 1;
@@ -713,6 +715,7 @@ public class MyGoodsOrderActivity extends AppCompatActivity {
                                 // After a close, the list is cleared and reloaded from page 1,
                                 // and the status counts are fetched again.
                                 dataList.clear();
+                                orderAdapter.notifyDataSetChanged();
                                 pageModel = new Pager();
                                 pageId = 1;
                                 pageModel.setPageId(pageId);
