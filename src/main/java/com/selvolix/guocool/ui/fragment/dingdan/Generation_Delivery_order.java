@@ -238,6 +238,12 @@ public class Generation_Delivery_order extends Fragment {
 
                                 if(goodsOrderResult.getOrders().size()>0){
                                     dataList.addAll(goodsOrderResult.getOrders());
+                                    // The shown adapter is built over all of dataList, so telling
+                                    // it keeps the list where it was scrolled to.
+                                    if (newOrderdadapter != null && goodsOrderListView.getAdapter() == newOrderdadapter) {
+                                        newOrderdadapter.notifyDataSetChanged();
+                                        return;
+                                    }
                                     LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
                                     goodsOrderListView.setLayoutManager(linearLayoutManager);
 
