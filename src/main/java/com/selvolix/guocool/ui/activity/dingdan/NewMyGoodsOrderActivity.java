@@ -122,17 +122,25 @@ public class NewMyGoodsOrderActivity extends AppCompatActivity {
         // All five fragments are added once to the same container and afterwards only shown or
         // hidden. Each keeps its view and loaded data across tab switches instead of being
         // recreated. The add order only sets stacking; visibility comes from the show/hide calls.
+        // A recreated screen gets the five back from the manager by tag and adds none again.
         transaction = manager.beginTransaction();
-        all_order = new All_order();
-        pre_payment_order = new Pre_Payment_order();
-        generation_delivery_order = new Generation_Delivery_order();
-        substituting_goods_order = new Substituting_Goods_order();
-        refund_order = new Refund_order();
-        transaction.add(R.id.order_fly, all_order);
-        transaction.add(R.id.order_fly, generation_delivery_order);
-        transaction.add(R.id.order_fly, pre_payment_order);
-        transaction.add(R.id.order_fly, refund_order);
-        transaction.add(R.id.order_fly, substituting_goods_order);
+        all_order = (All_order) manager.findFragmentByTag("all_order");
+        pre_payment_order = (Pre_Payment_order) manager.findFragmentByTag("pre_payment_order");
+        generation_delivery_order = (Generation_Delivery_order) manager.findFragmentByTag("generation_delivery_order");
+        substituting_goods_order = (Substituting_Goods_order) manager.findFragmentByTag("substituting_goods_order");
+        refund_order = (Refund_order) manager.findFragmentByTag("refund_order");
+        if (all_order == null) {
+            all_order = new All_order();
+            pre_payment_order = new Pre_Payment_order();
+            generation_delivery_order = new Generation_Delivery_order();
+            substituting_goods_order = new Substituting_Goods_order();
+            refund_order = new Refund_order();
+            transaction.add(R.id.order_fly, all_order, "all_order");
+            transaction.add(R.id.order_fly, generation_delivery_order, "generation_delivery_order");
+            transaction.add(R.id.order_fly, pre_payment_order, "pre_payment_order");
+            transaction.add(R.id.order_fly, refund_order, "refund_order");
+            transaction.add(R.id.order_fly, substituting_goods_order, "substituting_goods_order");
+        }
         // Opens on the "all" tab, with exactly one fragment visible.
         transaction.show(all_order)
                 .hide(generation_delivery_order)
