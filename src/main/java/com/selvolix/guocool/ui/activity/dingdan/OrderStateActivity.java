@@ -76,12 +76,14 @@ public class OrderStateActivity extends AppCompatActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            // A null body adds no rows, but the dialog is still dismissed.
+                            // A null or empty body adds no rows, but the dialog is still dismissed.
                             if(response.body() != null){
                                 Type type = new TypeToken<LinkedList<OrderLog>>(){}.getType();
                                 LinkedList<OrderLog> datas = new Gson().fromJson(response.body(),type);
-                                for(OrderLog orderLog:datas){
-                                    dataList.add(orderLog);
+                                if (datas != null) {
+                                    for(OrderLog orderLog:datas){
+                                        dataList.add(orderLog);
+                                    }
                                 }
                                 // Rows are built only after the whole list is filled, because
                                 // addOrderLog compares the index with dataList.size() to pick
