@@ -141,6 +141,7 @@ public class OrderAdapter extends BaseAdapter {
         }
 
         holderTwo.stateTextView.setVisibility(View.VISIBLE);
+        holderTwo.promptImageView.setVisibility(View.GONE);
         if (status == 1) { //待付款
             Log.v("TAG", "1 status: " + status + "   position:" + position);
 
