@@ -116,6 +116,18 @@ public class OrdersTest extends OrderBase {
     }
 
     @Test
+    public void leavingTheOrderListWhileItsTabsLoadDoesNotCrash() throws Exception {
+        logIn();
+        place(8, 101, 1);
+        // The server answers only once the screen is gone.
+        synchronized (server.store) {
+            Robolectric.buildActivity(NewMyGoodsOrderActivity.class,
+                    new Intent(context(), NewMyGoodsOrderActivity.class)).setup().pause().stop().destroy();
+        }
+        pass(1100);
+    }
+
+    @Test
     public void payingByBalanceMarksTheOrderPaidAndOpensItUnderToShip() throws Exception {
         logIn();
         Store.Order order = place(8, 101, 2);
