@@ -71,7 +71,7 @@ public class ProductTest extends AppTest {
         assertEquals("2", text(detail, R.id.num_textView));
         assertEquals(2, server.store.cartLine(USER, 101).num);
 
-        // choosing the specification shows its count and the minus button (S28)
+        // choosing the specification shows its count and the minus button
         click(((RecyclerView) detail.findViewById(R.id.grid)).getChildAt(0));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.goods_minus).getVisibility());
         assertEquals("2", text(detail, R.id.goods_number));
