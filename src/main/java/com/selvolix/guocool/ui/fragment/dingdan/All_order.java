@@ -184,7 +184,8 @@ public class All_order extends Fragment {
                                     // adapter are made only when none is shown yet.
                                     if (newOrderdadapter != null && goodsOrderListView.getAdapter() == newOrderdadapter) {
                                         newOrderdadapter.notifyDataSetChanged();
-                                    } else {
+                                        return;
+                                    }
                                     LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
                                     goodsOrderListView.setLayoutManager(linearLayoutManager);
 
@@ -193,7 +194,6 @@ public class All_order extends Fragment {
                                     newOrderdadapter.getinit("0");
                                     adapterOnClick(newOrderdadapter);
                                     goodsOrderListView.setAdapter(newOrderdadapter);
-                                    }
                                 }else {
                                     // An empty page leaves the list unchanged, while pageModel
                                     // still holds the page number that came back empty.
