@@ -1,6 +1,5 @@
 package com.selvolix.guocool.data.adapter;
 
-import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,10 +28,6 @@ public class HopeTimeadapter extends BaseQuickAdapter<HopeTimeBean.DataBean, Bas
 
         TextView view = helper.getView(R.id.hope_time);
         TextView view1 = helper.getView(R.id.hope_time_textView);
-        if (view.getTag(R.id.hope_time) == null) {
-            view.setTag(R.id.hope_time, view.getTextColors());
-            view1.setTag(R.id.hope_time_textView, view1.getTextColors());
-        }
         // The tag is shown only for a nonzero discount, scaled by 100, e.g. 0.8 shows "80.0折".
         if (item.getDiscount()!=0.0){
             TextView  view2 = helper.getView(R.id.hope_time_zhekou);
@@ -42,12 +37,13 @@ public class HopeTimeadapter extends BaseQuickAdapter<HopeTimeBean.DataBean, Bas
             helper.getView(R.id.hope_time_zhekou).setVisibility(View.GONE);
         }
         if (!item.isFlag()) {
-            // Unavailable slots are drawn in light grey with alpha 0x64 (100 of 255).
+            // Unavailable slots are drawn in light grey with alpha 0x64 (100 of 255); available ones
+            // in pop_item.xml's own colours.
             view.setTextColor(0x64e8e8e8);
             view1.setTextColor(0x64e8e8e8);
         } else {
-            view.setTextColor((ColorStateList) view.getTag(R.id.hope_time));
-            view1.setTextColor((ColorStateList) view1.getTag(R.id.hope_time_textView));
+            view.setTextColor(0xff333333);
+            view1.setTextColor(0xff666666);
         }
     }
 }
