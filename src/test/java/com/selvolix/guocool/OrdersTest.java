@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.lzy.okgo.OkGo;
 import com.selvolix.guocool.ui.activity.HomeActivity;
 import com.selvolix.guocool.ui.activity.dingdan.MyGoodsOrderActivity;
 import com.selvolix.guocool.ui.activity.dingdan.NewMyGoodsOrderActivity;
@@ -123,6 +124,7 @@ public class OrdersTest extends OrderBase {
         synchronized (server.store) {
             Robolectric.buildActivity(NewMyGoodsOrderActivity.class,
                     new Intent(context(), NewMyGoodsOrderActivity.class)).setup().pause().stop().destroy();
+            assertTrue(OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0);
         }
         pass(1100);
     }
