@@ -2,6 +2,7 @@ package com.selvolix.guocool;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.lzy.okgo.OkGo;
 import com.selvolix.guocool.ui.activity.HomeActivity;
 import com.selvolix.guocool.ui.activity.JudgbindActivity;
 import com.selvolix.guocool.ui.activity.LoginActivity;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,8 +41,14 @@ public class AccountTest extends AppTest {
         LoginActivity login = start(LoginActivity.class, null);
         type(login, R.id.login_phone, phone);
         type(login, R.id.login_password, password);
-        click(login, R.id.login_button);
+        inBody(held(() -> login.findViewById(R.id.login_button).performClick()), "password=" + password);
         return login;
+    }
+
+    /** The one request sent is a POST whose body, not its address, holds the password. */
+    private static void inBody(List<String> sent, String password) {
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).matches("POST [^?]* .*" + password + ".*"));
     }
 
     /** A2: the seeded user logs in; the home screen opens with the user and company stored. */
@@ -68,14 +76,19 @@ public class AccountTest extends AppTest {
         click(regist, R.id.button_yanzheng);
         type(regist, R.id.password_editText, "abc123");
         type(regist, R.id.yanzheng, code == null ? server.store.smsCode(NEW_PHONE) : code);
-        click(regist, R.id.land_button);
         return regist;
     }
 
     /** A3: a new phone gets a code, registers with it and is logged in. */
     @Test
-    public void registerWithSmsCode() {
+    public void registerWithSmsCode() throws Exception {
         RegistActivity regist = regist(null);
+        // The registration is answered first; its callback then logs in.
+        regist.findViewById(R.id.land_button).performClick();
+        while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
+            Thread.sleep(5);
+        }
+        inBody(held(() -> { }), "password=abc123");
         follow(regist, HomeActivity.class);
         server.Store.User created = server.store.userByPhone(NEW_PHONE);
         assertEquals("abc123", created.password);
@@ -85,6 +98,7 @@ public class AccountTest extends AppTest {
     @Test
     public void wrongSmsCodeShowsTheServersMessage() {
         RegistActivity regist = regist("0");
+        click(regist, R.id.land_button);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(regist).getNextStartedActivity());
         assertNull(server.store.userByPhone(NEW_PHONE));
@@ -123,7 +137,7 @@ public class AccountTest extends AppTest {
         type(reset, R.id.reset_password, "newpass");
         type(reset, R.id.reset_password_again, "newpass");
         pass(600);
-        click(reset, R.id.reset_button);
+        inBody(held(() -> reset.findViewById(R.id.reset_button).performClick()), "newPwd=newpass");
         follow(reset, LoginActivity.class);
         assertEquals("newpass", server.store.user(USER).password);
     }

@@ -25,9 +25,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TimeZone;
 
+import okhttp3.Call;
 import okhttp3.Dispatcher;
+import okhttp3.Request;
+import okio.Buffer;
 import server.Server;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -148,6 +153,32 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs {@code action}, then the main looper, while the server waits, and gives the requests
+     * then in flight, each as "METHOD address body"; then lets them finish.
+     */
+    protected static List<String> held(Runnable action) {
+        List<String> sent = new ArrayList<>();
+        synchronized (server.store) {
+            action.run();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Call call : OkGo.getInstance().getOkHttpClient().dispatcher().runningCalls()) {
+                Request request = call.request();
+                Buffer body = new Buffer();
+                try {
+                    if (request.body() != null) {
+                        request.body().writeTo(body);
+                    }
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+                sent.add(request.method() + " " + request.url() + " " + body.readUtf8());
+            }
+        }
+        idle();
+        return sent;
     }
 
     /** Lets main-looper time pass (delayed posts, debounce windows), then waits for the requests. */

@@ -92,7 +92,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private void login(String phone, String password) {
         loadingDialog.show();
-        OkGo.<String>get(ConstantsValue.LOGIN_LOGIN)
+        OkGo.<String>post(ConstantsValue.LOGIN_LOGIN)
                 .params("name", phone)
                 .params("password", password)
                 .execute(new StringCallback() {

@@ -96,7 +96,7 @@ public class RegistActivity extends AppCompatActivity {
                                 YanzhengmaBean yanzhengmaBean = new Gson().fromJson( body, YanzhengmaBean.class );
                                 if (yanzhengmaBean.getMsg().equals( "成功" )){
 
-                                    OkGo.<String>get( ConstantsValue.LOGIN_LOGIN )
+                                    OkGo.<String>post( ConstantsValue.LOGIN_LOGIN )
                                             .params("name",phone)
                                             .params("password",password)
                                             .execute(new StringCallback() {

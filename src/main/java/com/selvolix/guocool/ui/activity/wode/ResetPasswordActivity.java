@@ -83,7 +83,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
     private void resetPwd(String password) {
         if (NetUtil.checkNetworkState(this)) {
             loadingDialog.show();
-            OkGo.<String>get(ConstantsValue.UP_MIMA)
+            OkGo.<String>post(ConstantsValue.UP_MIMA)
                     .params("clientId", clientId)
                     .params("newPwd", password)
                     .execute(new StringCallback() {
