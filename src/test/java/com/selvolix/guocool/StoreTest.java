@@ -15,6 +15,7 @@ import com.selvolix.guocool.ui.activity.home.ProductDetailActivity;
 import com.selvolix.guocool.ui.activity.shopping.BalanceActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -111,6 +112,18 @@ public class StoreTest extends AppTest {
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已收藏", text(page, R.id.detail_collect));
         assertTrue(server.store.user(USER).collects.contains(3));
+
+        // Another store's page shows its own state while its goods load.
+        BusinessListActivity list = start(BusinessListActivity.class, new Intent()
+                .putExtra("categoryId", 111).putExtra("categoryName", "休闲零食"));
+        ListView rows = list.findViewById(android.R.id.list);
+        rows.performItemClick(rows.getChildAt(1), 1, 0);
+        synchronized (server.store) {
+            page = Robolectric.buildActivity(ProductDetailActivity.class, started(list, ProductDetailActivity.class)).setup().get();
+            assertEquals("收藏", text(page, R.id.detail_collect));
+        }
+        idle();
+        assertTrue(shown(page).contains("示例二店"));
     }
 
     @Test

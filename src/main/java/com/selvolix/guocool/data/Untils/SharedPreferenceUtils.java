@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Values kept in one preferences file ("ADDRESS", "collect", "GoodsResult").
+ * Values kept in one preferences file ("ADDRESS", "collect" + a store id, "GoodsResult").
  */
 public class SharedPreferenceUtils {
 

@@ -422,7 +422,7 @@ public class ProductDetailActivity extends AppCompatActivity{
     }
 
     /**
-     * Collection state comes from one app-wide "collect" preference, not one per store. A value of
+     * Collection state comes from this store's "collect" + store_id preference. A value of
      * 0 shows "not collected" and 1 shows "collected"; any other value leaves the views and flag
      * unchanged.
      */
@@ -431,7 +431,7 @@ public class ProductDetailActivity extends AppCompatActivity{
         super.onStart();
         //收藏判断
 
-        int collect=SharedPreferenceUtils.getIntDate(this,"collect",0);
+        int collect=SharedPreferenceUtils.getIntDate(this,"collect" + store_id,0);
         if (collect==0){
 
             detailLinear.setBackgroundResource(R.drawable.collect_bg_shape);
@@ -464,7 +464,7 @@ public class ProductDetailActivity extends AppCompatActivity{
                 }
                 // Re-reads the preference rather than trusting flag, so a change saved after
                 // onStart decides which request is sent.
-                int collect=SharedPreferenceUtils.getIntDate(this,"collect",0);
+                int collect=SharedPreferenceUtils.getIntDate(this,"collect" + store_id,0);
                 if (collect==0){
                     flag=false;
                 }else if (collect==1){
@@ -514,7 +514,7 @@ public class ProductDetailActivity extends AppCompatActivity{
                                     detailCollect.setText("已收藏");
                                     detailCollect.setTextSize(12);
                                     ToastUtils.showToastCenter(ProductDetailActivity.this,"收藏成功");
-                                    SharedPreferenceUtils.saveIntDate(ProductDetailActivity.this,"collect",1);
+                                    SharedPreferenceUtils.saveIntDate(ProductDetailActivity.this,"collect" + store_id,1);
                                     flag=true;
                                     loadingDialog.dismiss();
                                 }else {
@@ -561,7 +561,7 @@ public class ProductDetailActivity extends AppCompatActivity{
                                     detailCollect.setText("收藏");
                                     detailCollect.setTextSize(12);
                                     ToastUtils.showToastCenter(ProductDetailActivity.this,"已取消收藏");
-                                    SharedPreferenceUtils.saveIntDate(ProductDetailActivity.this,"collect",0);
+                                    SharedPreferenceUtils.saveIntDate(ProductDetailActivity.this,"collect" + store_id,0);
                                     flag=false;
                                     loadingDialog.dismiss();
                                 }else {

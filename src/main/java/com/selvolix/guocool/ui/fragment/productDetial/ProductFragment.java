@@ -244,7 +244,7 @@ public class ProductFragment extends Fragment {
                                 }
                             }
                             leftList.addAll(result.getProducts());
-                            SharedPreferenceUtils.saveIntDate(getActivity(), "collect", result.getCollect());
+                            SharedPreferenceUtils.saveIntDate(getActivity(), "collect" + storeId, result.getCollect());
 
                             initContainer();
 
