@@ -111,7 +111,7 @@ public class AddressTest extends AppTest {
         click(row(list, 0).findViewById(R.id.address_goods_delete));
         BianjiAddActivity edit = follow(list, BianjiAddActivity.class);
         type(edit, R.id.newadd_name, "张三丰");
-        click(edit, R.id.tv_title_right);
+        assertTrue(held(edit.findViewById(R.id.tv_title_right)::performClick).get(0).contains("\"district\":\"丰台区\""));
         Store.Address seven = server.store.address(7);
         assertEquals("张三丰", seven.consigneeName);
         assertEquals("丰台区", seven.district);
@@ -199,7 +199,7 @@ public class AddressTest extends AppTest {
         NewBianjiAddActivity edit = follow(choose, NewBianjiAddActivity.class);
         assertFalse(edit.findViewById(R.id.mendian_ralate).isShown());
         type(edit, R.id.newadd_name, "张三丰");
-        click(edit, R.id.tv_title_right);
+        assertTrue(held(edit.findViewById(R.id.tv_title_right)::performClick).get(0).contains("\"district\":\"丰台区\""));
         assertTrue(edit.isFinishing());
         Store.Address seven = server.store.address(7);
         assertEquals("张三丰", seven.consigneeName);

@@ -92,8 +92,7 @@ public class BianjiAddActivity extends Activity {
     private String adddefaultx;
     private String adddis;
     /**
-     * These start as empty strings and only the picker fills them, so a save without reopening the
-     * picker sends "" for province, city and district.
+     * These start as the address's own region, which a pick in the picker replaces.
      */
     private String province = "";
     private String city = "";
@@ -121,6 +120,9 @@ public class BianjiAddActivity extends Activity {
         adddis = intent1.getStringExtra("adddis");
         addaddr = intent1.getStringExtra("addaddr");
         adddefaultx = intent1.getStringExtra("adddefaultx");
+        province = addpca;
+        city = addcity;
+        district = adddis;
 
 
         SharedPreferences sharedPreferences = getSharedPreferences("User", Activity.MODE_PRIVATE);
@@ -250,9 +252,7 @@ public class BianjiAddActivity extends Activity {
                         map.put("consigneePhone", newphone);//收货手机号
                         map.put("consigneeName", newname);//收货人姓名
                         map.put("consigneeAddress", detialAddress);//详细地址
-                        // The prefilled region text in districtType is never split back into these
-                        // three fields. Only a pick made on this screen fills them. county is not
-                        // sent.
+                        // The address's region, or a pick made on this screen. county is not sent.
                         map.put("province", province);
                         map.put("city", city);
                         map.put("district", district);

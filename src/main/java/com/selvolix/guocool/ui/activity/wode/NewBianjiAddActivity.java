@@ -126,6 +126,9 @@ public class NewBianjiAddActivity extends Activity {
         adddis = intent.getStringExtra("adddis");
         addaddr = intent.getStringExtra("addaddr");
         adddefaultx = intent.getStringExtra("adddefaultx");
+        province = addpca;
+        city = addcity;
+        district = adddis;
 
         SharedPreferences sharedPreferences = getSharedPreferences("User", Context.MODE_PRIVATE);
         userId = sharedPreferences.getString("userId", "");
@@ -279,9 +282,8 @@ public class NewBianjiAddActivity extends Activity {
                     map.put("consigneePhone", num);
                     map.put("consigneeName", name);
                     map.put("consigneeAddress", addr);
-                    // These start as "" and change only when the region picker reports a
-                    // selection. An address saved without reopening the picker sends empty region
-                    // fields.
+                    // These start as the address's region and change when the region picker
+                    // reports a selection.
                     map.put("province", province);
                     map.put("city", city);
                     map.put("district", district);
