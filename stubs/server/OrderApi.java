@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -631,7 +632,7 @@ final class OrderApi {
     /** User of orderPayButton / orderStatement: whether and money as Strings. */
     private static Map<String, Object> payUser(Store.User u) {
         return Api.map("linkman", u == null ? "" : u.linkman, "linkman_telphone", u == null ? "" : u.linkmanTelphone,
-                "whether", u == null ? "0" : String.valueOf(u.whether), "money", String.format("%.2f", u == null ? 0 : u.money));
+                "whether", u == null ? "0" : String.valueOf(u.whether), "money", String.format(Locale.ROOT, "%.2f", u == null ? 0 : u.money));
     }
 
     private static Map<String, Object> takeAddress(Store.Address a) {
