@@ -85,7 +85,7 @@ public class CartTest extends AppTest {
     }
 
     /** The cart the detail page's cart icon opens. */
-    private static NewShopCardActivity detailCart() {
+    static NewShopCardActivity detailCart() {
         logIn();
         GoodDetalActivity detail = start(GoodDetalActivity.class, new Intent().putExtra("productId", "11"));
         click(detail, R.id.cart_imageView);

@@ -17,6 +17,7 @@ import com.selvolix.guocool.ui.activity.dingdan.NewMyGoodsOrderActivity;
 import com.selvolix.guocool.ui.activity.shopping.BalanceActivity;
 import com.selvolix.guocool.ui.activity.shopping.ChooseAddressActivity;
 import com.selvolix.guocool.ui.activity.shopping.JieshuanActivity;
+import com.selvolix.guocool.ui.activity.shopping.NewShopCardActivity;
 import com.selvolix.guocool.ui.activity.shopping.OrderSuccessActivity;
 import com.selvolix.guocool.ui.activity.shopping.PaycheckActivity;
 
@@ -282,6 +283,32 @@ public class CheckoutTest extends AppTest {
         assertEquals(24.8, order.allMoney, 0.001);
         assertEquals(500 - 24.8, server.store.user(USER).money, 0.001);
         assertEquals(1, server.store.cartOf(USER).size());
+    }
+
+    /** Where the device writes decimal commas, amounts still show, reach the checkout and the server. */
+    @Test
+    @Config(qualifiers = "+de")
+    public void amountsHoldWhereTheLocaleWritesDecimalCommas() {
+        BalanceActivity store = storeCheckout();
+        assertEquals("24.80", text(store, R.id.total_price_textView) + text(store, R.id.price_point_textView));
+        ViewGroup row = store.findViewById(R.id.balance_listView);
+        assertTrue(shown(row).contains("￥\n9\n.90\n x2"));
+
+        HomeActivity home = CartTest.cart();
+        click(CartTest.store(home, 0).findViewById(R.id.choose_checkBox));
+        click(CartTest.store(home, 0).findViewById(R.id.huise_jiesuan));
+        assertEquals("19.80", started(home, JieshuanActivity.class).getStringExtra("zongjia"));
+        NewShopCardActivity cart = CartTest.detailCart();
+        click(cart, R.id.all_choose_checkBox);
+        click(cart, R.id.balance_or_delete_textView);
+        assertEquals("39.7", started(cart, JieshuanActivity.class).getStringExtra("zongjia"));
+
+        server.store.user(USER).money = 10.5;
+        JieshuanActivity a = checkout(101, 2);
+        pickTime(a, 2);
+        // the store page's lines are in the cart too: two orders share the wallet
+        List<Store.Order> orders = submit(a);
+        assertEquals(10.5, orders.get(0).weixinMoney + orders.get(1).weixinMoney, 0.001);
     }
 
     @Test

@@ -154,6 +154,33 @@ public class OrdersTest extends OrderBase {
         assertTrue(toShip, toShip.contains("苹果") && toShip.contains("等待商家发货"));
     }
 
+    /** Where the device writes decimal commas, order amounts still show and go out with points. */
+    @Test
+    @Config(qualifiers = "+de")
+    public void amountsHoldWhereTheLocaleWritesDecimalCommas() throws Exception {
+        logIn();
+        place(8, 101, 2);
+        NewMyGoodsOrderActivity orders = start(NewMyGoodsOrderActivity.class, new Intent().putExtra("flag", "1"));
+        assertTrue(held(row(orders, 0).findViewById(R.id.confirm_textView)::performClick).get(0).contains("totalFee=19.80"));
+        pass(600);
+        click(row(orders, 0));
+        OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
+        assertTrue(shown(detail).contains("9\n.90\n×2\n共2件商品\n配送费￥\n0\n.00\n合计￥\n19\n.80"));
+        click(detail, R.id.deliver_goods_textView);
+        PaymentActivity pay = follow(detail, PaymentActivity.class);
+        assertEquals("19.80", text(pay, R.id.total_textView) + text(pay, R.id.decimal_point_textView));
+        assertEquals("500", text(pay, R.id.usable_money_textView));
+
+        MyGoodsOrderActivity old = start(MyGoodsOrderActivity.class, new Intent().putExtra("flag", "0"));
+        pass(600);
+        click(old, R.id.all_linear);
+        assertTrue(shown(old).contains("未付款\n苹果\n[500g]\n￥\n9\n.90\nx2\n共2件商品\n  合计：\n￥\n19\n.80"));
+        pass(600);
+        click(old.findViewById(R.id.confirm_textView));
+        pay = follow(old, PaymentActivity.class);
+        assertEquals("19.80", text(pay, R.id.total_textView) + text(pay, R.id.decimal_point_textView));
+    }
+
     @Test
     public void tooLittleBalanceOrWeChatLeaveTheOrderUnpaid() throws Exception {
         logIn();

@@ -26,8 +26,10 @@ import com.selvolix.guocool.data.Untils.ImageLoadingListener;
 import com.selvolix.guocool.ui.base.ListViewItemClickHelp;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Checkout list adapter with one entry per Order. It shows the store name, the delivery fee, a row
@@ -41,7 +43,7 @@ public class BalanceAdapter extends BaseAdapter {
      * The format always gives two decimals and at least one integer digit: 12.5 becomes "12.50"
      * and 0.3 becomes "0.30".
      */
-    private DecimalFormat df = new DecimalFormat("######0.00");
+    private DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private final RequestOptions options1;
     private ImageLoadingListener animateFirstListener = new AnimateFirstDisplayListener();
     /**
@@ -145,8 +147,7 @@ public class BalanceAdapter extends BaseAdapter {
             goodsNumTextView.setText(" x" + ((OrderProduct) dataList.get(position).getOrderProducts().get(i)).getNumber().toString());
             double goodsPrice = ((OrderProduct) dataList.get(position).getOrderProducts().get(i)).getProduct_price();
             String str = df.format(goodsPrice);
-            // The split relies on a '.' separator. DecimalFormat follows the default locale, and
-            // where that gives a comma the price views are left as they were.
+            // The split relies on the '.' separator, which df writes whatever the locale.
             if (str.contains(".")) {
                 String[] arr = str.split("\\.");
                 goodsPriceTextView.setText(arr[0]);

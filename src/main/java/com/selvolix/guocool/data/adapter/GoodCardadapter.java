@@ -30,9 +30,11 @@ import com.selvolix.guocool.ui.activity.shopping.JieshuanActivity;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 
@@ -398,7 +400,7 @@ public class GoodCardadapter extends BaseQuickAdapter<BusinessBean, BaseViewHold
                                     Intent intent = new Intent(mContext, JieshuanActivity.class);
                                     intent.putExtra("cartsall", (Serializable) list_goods_js);
                                     // Two decimals, e.g. 17.0 becomes "17.00".
-                                    intent.putExtra("zongjia", new DecimalFormat("#0.00").format(storeTotal) + "");
+                                    intent.putExtra("zongjia", new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(storeTotal) + "");
                                     mContext.startActivity(intent);
                                 }
 
@@ -412,7 +414,7 @@ public class GoodCardadapter extends BaseQuickAdapter<BusinessBean, BaseViewHold
                                 // mGoodsData is item.getGoods(), which now holds only the checked
                                 // goods.
                                 intent.putExtra("cartsall", (Serializable) mGoodsData);
-                                intent.putExtra("zongjia", new DecimalFormat("#0.00").format(storeTotal) + "");
+                                intent.putExtra("zongjia", new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(storeTotal) + "");
                                 mContext.startActivity(intent);
                             } else {
 //提示信息

@@ -22,7 +22,9 @@ import com.selvolix.guocool.data.Untils.FrontViewToMove;
 import com.selvolix.guocool.ui.base.ListViewItemClickHelp;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class MyElvAdapter extends BaseExpandableListAdapter {
     //文字
@@ -51,7 +53,7 @@ public class MyElvAdapter extends BaseExpandableListAdapter {
      * Always at least one integer digit and exactly two decimals, e.g. 3.5 gives "3.50" and 12
      * gives "12.00".
      */
-    private DecimalFormat df = new DecimalFormat("######0.00");
+    private DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     public MyElvAdapter(Context context, ListView listView, List<CeshishopCartBean.GoodsBean> dataList, ListViewItemClickHelp callBack){
         this.context = context;
@@ -163,8 +165,7 @@ public class MyElvAdapter extends BaseExpandableListAdapter {
         double p = dataList.get(groupPosition).getG_info().getP();
         String price = df.format(p);
         // The price is split so the integer part and the ".xx" part go to separate views, e.g.
-        // "12.50" becomes "12" and ".50". DecimalFormat follows the default locale, so where the
-        // decimal mark is not "." neither view is updated.
+        // "12.50" becomes "12" and ".50", whatever the default locale.
         if (price.contains(".")){
             String[] strings = price.split("\\.");
             priceTextView.setText(strings[0]);

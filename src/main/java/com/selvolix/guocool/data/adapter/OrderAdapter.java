@@ -31,8 +31,10 @@ import com.selvolix.guocool.ui.activity.wode.TouSuActivity;
 import com.selvolix.guocool.ui.base.ListViewItemClickHelp;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * List adapter for order cards. Each row shows the store, the total, a state line, its products
@@ -113,10 +115,9 @@ public class OrderAdapter extends BaseAdapter {
         double allMoney = dataList.get(position).getOrder_allMoney();
         // "######0.00" always gives at least one integer digit and exactly two decimals, rounding
         // HALF_EVEN. For example, 12.5 becomes "12.50", split into "12" and ".50".
-        DecimalFormat decimalFormat = new DecimalFormat("######0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String strMoney = decimalFormat.format(allMoney);
-        // Matches only when the default locale uses "." as the decimal separator. Otherwise both
-        // text views keep whatever the recycled view last showed.
+        // The decimal separator is "." whatever the default locale.
         if (strMoney.contains(".")) {
             String str[] = strMoney.split("\\.");
             holderTwo.totalTextView.setText(str[0]);
@@ -262,7 +263,7 @@ public class OrderAdapter extends BaseAdapter {
                         // The refund amount uses the same split as the order total. For example, 8
                         // becomes "8" and ".00".
                         double refundAllMoney = dataList.get(position).getRefund().getRefund_money().doubleValue();
-                        DecimalFormat decimalFormat1 = new DecimalFormat("######0.00");
+                        DecimalFormat decimalFormat1 = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         String strRefundMoney = decimalFormat1.format(refundAllMoney);
                         if (strRefundMoney.contains(".")) {
                             String str[] = strRefundMoney.split("\\.");

@@ -49,9 +49,11 @@ import com.selvolix.guocool.ui.activity.shopping.JieshuanActivity;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -314,7 +316,7 @@ public class Fra_shopcard extends Fragment {
         // of 3.5 is 28.2, and nothing checked gives "0.0". str is also the total the checkout
         // screen receives, so this must run after any change to checks or quantities.
         double f = 0d;
-        str = new DecimalFormat("#0.0").format(f);
+        str = new DecimalFormat("#0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(f);
         for (int j = 0; j < list_bus.size(); j++) {
             for (int i = 0; i < list_bus.get(j).getGoods().size(); i++) {
                 if (list_bus.get(j).getGoods().get(i).isGoodscheck()) {
@@ -322,7 +324,7 @@ public class Fra_shopcard extends Fragment {
                     double num = list_bus.get(j).getGoods().get(i).getProductNum();
                     double mult = price * num;
                     f += mult;
-                    DecimalFormat decimalFormat = new DecimalFormat("#0.0");
+                    DecimalFormat decimalFormat = new DecimalFormat("#0.0", DecimalFormatSymbols.getInstance(Locale.US));
                     str = decimalFormat.format(f);
                 }
 

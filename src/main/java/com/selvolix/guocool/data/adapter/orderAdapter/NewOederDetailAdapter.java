@@ -9,7 +9,9 @@ import com.selvolix.guocool.R;
 import com.selvolix.guocool.data.Bean.OrderProduct;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds one product row of an order detail, splitting the price into an integer part and a
@@ -20,7 +22,7 @@ public class NewOederDetailAdapter extends BaseQuickAdapter<OrderProduct, BaseVi
      * Always gives at least one integer digit and exactly two decimals, e.g. 12.5 becomes "12.50"
      * and 0.3 becomes "0.30".
      */
-    private DecimalFormat df = new DecimalFormat("######0.00");
+    private DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     /**
      * Receives the adapter position of the clicked row.
@@ -51,8 +53,7 @@ public class NewOederDetailAdapter extends BaseQuickAdapter<OrderProduct, BaseVi
         helper.setText(R.id.goods_price, item.getProduct_price() + "");
         //商品价格，小数点以下的文字
         double price = item.getProduct_price();
-        // Formatted with the default locale, so the separator is "." only where the locale uses
-        // it; otherwise the branch below is skipped and the unsplit price set above stays.
+        // Formatted with "." as the separator whatever the default locale.
         String money = df.format(price);
         if (money.contains(".")) {
             String[] t = money.split("\\.");

@@ -38,8 +38,10 @@ import com.selvolix.guocool.ui.activity.dingdan.CancelOrderActivity;
 import com.selvolix.guocool.ui.activity.dingdan.EvaluationActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Order list adapter. The view fields point at the row being bound and are refreshed on each
@@ -254,7 +256,7 @@ public class NewOrderdadapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         // Amount still due, e.g. 58.3 − 20 = 38.3, is sent as "38.30"; "#0.00" always gives two
         // decimals.
         double v = item.getOrder_allMoney() - item.getWeixin_money();
-        DecimalFormat fnum = new DecimalFormat("#0.00");
+        DecimalFormat fnum = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String s = null;
         s = fnum.format(v);
         OkGo.<String>post(ConstantsValue.WIXINZHIFU)
@@ -531,7 +533,7 @@ public class NewOrderdadapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                         }
                         // E.g. 15 becomes "15.00", split into "15" and ".00".
                         double v = item.getRefund().getRefund_money();
-                        DecimalFormat df = new DecimalFormat("######0.00");
+                        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         String str = df.format(v);
                         if (str.contains(".")) {
                             String[] t1 = str.split("\\.");

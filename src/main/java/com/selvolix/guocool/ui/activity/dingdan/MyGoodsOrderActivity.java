@@ -61,8 +61,10 @@ import com.selvolix.guocool.ui.base.NoDoubleItemClickListener;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -133,7 +135,7 @@ public class MyGoodsOrderActivity extends AppCompatActivity {
     private Pager pageModel;//分页
     private Gson gson = new Gson();
     private Refund reason = new Refund();
-    private DecimalFormat df = new DecimalFormat("######0.00");
+    private DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private List<OrderProduct> productList = new ArrayList<OrderProduct>();
     private View layoutView;
     private LoadingDialog loadingDialog;

@@ -53,11 +53,13 @@ import com.selvolix.guocool.data.adapter.ViewHolder;
 import com.selvolix.guocool.data.adapter.orderAdapter.NewOederDetailAdapter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -170,7 +172,7 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
     private PromptDialog promptDialog;
     public static OrderDetailActivity instance = null;
 
-    private DecimalFormat df = new DecimalFormat("######0.00");// 格式化小数位  ，不足的补0
+    private DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));// 格式化小数位  ，不足的补0
     private Gson gson = new Gson();
 
     private int operateStatus;
@@ -483,9 +485,7 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
                         String fee = df.format(e);
 
                         // df always writes two decimals, so the split gives the whole part and two
-                        // digits: 128.5 becomes "128" and ".50". If the default locale's decimal
-                        // separator is not a dot, the check fails and both views keep their
-                        // earlier text.
+                        // digits: 128.5 becomes "128" and ".50".
                         if (moneyTotal.contains(".")) {
 
                             String[] moneyParts = moneyTotal.split("\\.");

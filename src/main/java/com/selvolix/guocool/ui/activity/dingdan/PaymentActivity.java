@@ -31,6 +31,8 @@ import com.selvolix.guocool.ui.activity.shopping.OrderSuccessActivity;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 付款方式界面
@@ -64,7 +66,7 @@ public class PaymentActivity extends AppCompatActivity {
     /**
      * This pattern always gives two decimals, e.g. 12.5 -> "12.50" and 0 -> "0.00".
      */
-    private DecimalFormat df = new DecimalFormat("######0.00");//保留两位小数
+    private DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));//保留两位小数
     private Gson gson = new Gson();
     private ShowLoadingUtils showLoadingUtils = new ShowLoadingUtils();
 

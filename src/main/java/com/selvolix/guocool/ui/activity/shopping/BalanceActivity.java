@@ -57,12 +57,14 @@ import com.selvolix.guocool.ui.base.ListViewItemClickHelp;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.TreeMap;
 
 /**
@@ -156,7 +158,7 @@ public class BalanceActivity extends AppCompatActivity implements ListViewItemCl
     private double freight;//运费
     private String access;//来源
     private double allmoney;
-    private DecimalFormat df = new DecimalFormat("######0.00");
+    private DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private String addressStr;
     private String price;
     private int isChoose = 0;//是否选择地址

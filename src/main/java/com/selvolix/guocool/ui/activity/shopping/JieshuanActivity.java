@@ -56,9 +56,11 @@ import com.selvolix.guocool.ui.activity.wode.ChongzhiActivity;
 import com.selvolix.guocool.ui.activity.wode.ConsumeRecordActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -235,11 +237,11 @@ public class JieshuanActivity extends Activity{
             needprice.setText(end);
         }
         if (zongjia+peisongfei-money<=0){//小于等于0  等于优惠券总价
-            DecimalFormat df = new DecimalFormat("#0.00");
+            DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
             String end=df.format(zongjia+peisongfei);
             deductionprice.setText(end);
         }else {//等于金钱
-            DecimalFormat df = new DecimalFormat("#0.00");
+            DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
             String end=df.format(money);
             deductionprice.setText(end);
         }

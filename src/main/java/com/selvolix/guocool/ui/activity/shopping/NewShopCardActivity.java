@@ -47,9 +47,11 @@ import com.selvolix.guocool.data.adapter.GoodCardadapter;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -306,7 +308,7 @@ public class NewShopCardActivity extends Activity implements View.OnClickListene
             }
         }
 
-        DecimalFormat df = new DecimalFormat("#0.0");
+        DecimalFormat df = new DecimalFormat("#0.0", DecimalFormatSymbols.getInstance(Locale.US));
         totalPriceString = df.format(zongjia);
         totalPriceTextView.setText(totalPriceString);
     }
